@@ -1,0 +1,180 @@
+package com.eltero.printhood.fragment.document;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.eltero.printhood.App;
+import com.eltero.printhood.R;
+import com.eltero.printhood.activity.WebViewActivity;
+import com.eltero.printhood.base.BaseListFragment;
+import com.eltero.printhood.network.BaseResponse;
+import com.eltero.printhood.network.mode.DeleteDocuModel;
+import com.eltero.printhood.network.mode.DocumentModle;
+import com.eltero.printhood.network.presenter.impl.DeleteDocuImpl;
+import com.eltero.printhood.network.presenter.impl.Docuimpl;
+import com.eltero.printhood.recyclerview.BaseViewHolder;
+import com.eltero.printhood.utils.GlideImageLoader;
+import com.eltero.printhood.utils.UIUtils;
+import com.zhy.autolayout.utils.AutoUtils;
+
+import java.util.List;
+
+/**
+ * Lists the user's ID card documents page by page and lets each one be deleted. Both the list
+ * reply and the delete reply come back through onSuccessLoadData, told apart by a state string.
+ */
+public class IdCardFragment extends BaseListFragment {
+
+    private Docuimpl docuimpl;
+    private DeleteDocuImpl deleteDocuimpl;
+
+    @Override
+    public void initData() {
+        super.initData();
+        docuimpl = new Docuimpl(this.getActivity(), IdCardFragment.this, recycler);
+        deleteDocuimpl = new DeleteDocuImpl(getActivity(), IdCardFragment.this);
+        // Both presenters are created before the first refresh starts, because onRefreshData and
+        // the delete button use them.
+        recycler.setRefreshing();
+    }
+
+    @Override
+    public void loadNetData() {
+
+        super.loadNetData();
+    }
+
+    // 下拉刷新，注意要区分 action
+    @Override
+    protected void onRefreshData() {
+        super.onRefreshData();
+        // Requests the current page using category "idcard" and code "3". The reply is handled
+        // under the state "docufileidcard" below, so keep that label in step with this category.
+        docuimpl.docufile("idcard", App.USER_ID, "3", String.valueOf(pageNo));
+
+    }
+
+    @Override
+    protected void onSuccessLoadData(String state, BaseResponse response) {
+        if (response != null) {
+            switch (state) {
+                case "docufileidcard":
+                    DocumentModle documentModle = (DocumentModle) response;
+                    List<DocumentModle.ContentBeanX.ContentBean> contentBeans = documentModle.getContentX().getContentX();
+                    if (contentBeans != null) {
+                        lastPage = documentModle.getContentX().getTotalpage();
+                        // Action 1 replaces the list with this page. Any other action appends the
+                        // page to what is already shown.
+                        if (mAction == 1) {
+                            mDataList.clear();
+                        }
+                        mDataList.addAll(contentBeans);
+                    } else {
+                        mDataList.clear();
+                    }
+                    adapter.notifyDataSetChanged();
+                    recycler.onRefreshCompleted();
+                    break;
+                // After a delete, the list is reloaded from the server instead of removing the row
+                // locally.
+                case "deletedocuidcard":
+                    DeleteDocuModel deleteDocuModel = (DeleteDocuModel) response;
+                    adapter.notifyDataSetChanged();
+                    recycler.setRefreshing();
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+
+    @Override
+    protected BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
+        return new WordViewHolder(View.inflate(parent.getContext(), R.layout.item_idcard, null));
+    }
+
+    class WordViewHolder extends BaseViewHolder {
+        @BindView(R.id.idacrdfile_iv_filestyle)
+        ImageView idacrdfileIvFilestyle;
+        @BindView(R.id.idacrdfile_filename)
+        TextView idacrdfileFilename;
+        @BindView(R.id.idcardfile_filenum)
+        TextView idcardfileFilenum;
+        @BindView(R.id.idcardfile_delte)
+        TextView idcardfileDelte;
+
+        public WordViewHolder(View itemView) {
+            super(itemView);
+            AutoUtils.autoSize(itemView);
+
+        }
+
+        @Override
+        public void onBindViewHolder(int position) {
+
+            // The bean is final so the delete listener refers to the row bound at this moment, not
+            // a later position.
+            final DocumentModle.ContentBeanX.ContentBean contentBean = (DocumentModle.ContentBeanX.ContentBean) mDataList.get(position);
+            // Each field is written only when it is non-null.
+            if (contentBean.getLogo() != null){
+                GlideImageLoader imageLoader = new GlideImageLoader();
+                imageLoader.displayImage(IdCardFragment.this.getActivity(),contentBean.getLogo(),idacrdfileIvFilestyle);
+            }
+            if (contentBean.getFile_name() != null) {
+                idacrdfileFilename.setText(contentBean.getFile_name());
+            }
+            if (contentBean.getAddtime() != null) {
+                String simpldate = UIUtils.simpldate(contentBean.getAddtime());
+                idcardfileFilenum.setText(simpldate);
+            }
+            // A new listener is attached on every bind and replaces the one left by the row this
+            // view held before.
+            idcardfileDelte.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // Rows without an id cannot be deleted.
+                    if (contentBean.getId() != null) {
+                        deleteDocuimpl.deletedocu("idcard", contentBean.getId());
+                    }
+                }
+            });
+        }
+
+        @Override
+        public void onItemClick(View v, int position) {
+            // Opens the merged file path in the web view and passes the document type with it.
+            DocumentModle.ContentBeanX.ContentBean contentBean = (DocumentModle.ContentBeanX.ContentBean) mDataList.get(position);
+            Intent intent = new Intent(getActivity(), WebViewActivity.class);
+            intent.putExtra("type",contentBean.getType());
+            intent.putExtra("url",contentBean.getMix_file_path());
+            startActivity(intent);
+        }
+    }
+
+    Unbinder unbinder;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        // Binds this fragment's own annotated fields. The bindings are released in onDestroyView.
+        unbinder = ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // unbinder is set only in onCreateView, so this relies on a view having been created
+        // first.
+        unbinder.unbind();
+    }
+}

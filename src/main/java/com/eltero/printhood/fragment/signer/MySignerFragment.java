@@ -1,0 +1,193 @@
+package com.eltero.printhood.fragment.signer;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.eltero.printhood.App;
+import com.eltero.printhood.R;
+import com.eltero.printhood.activity.SelectPrintActivity;
+import com.eltero.printhood.activity.SignImageViewActivity;
+import com.eltero.printhood.base.BaseListFragment;
+import com.eltero.printhood.base.CloseBase;
+import com.eltero.printhood.network.BaseResponse;
+import com.eltero.printhood.network.mode.MySignerModel;
+import com.eltero.printhood.network.presenter.impl.SignerImpl;
+import com.eltero.printhood.recyclerview.BaseViewHolder;
+import com.eltero.printhood.utils.GlideImageLoader;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Paged list of the user's own signer records, loaded with action "mysigner" and type "0". It
+ * shares the "signerrefresh" event with DaiSignerFragment, so one post reloads both lists.
+ */
+public class MySignerFragment extends BaseListFragment {
+
+
+    Unbinder unbinder;
+    private SignerImpl signerImpl;
+
+    @Override
+    protected void onSuccessLoadData(String action, BaseResponse responseData) {
+        if (responseData != null) {
+            switch (action) {
+                case "mysigner":
+                    MySignerModel mySignerModel = (MySignerModel) responseData;
+                    if (mySignerModel != null) {
+                        // getContentX() must be non-null here. Only the inner row list is
+                        // null-checked.
+                        List<MySignerModel.ContentBeanX.ContentBean> contentBeanslist = mySignerModel.getContentX().getContentX();
+                        if (contentBeanslist != null) {
+                            lastPage = mySignerModel.getContentX().getTotalpage();
+                            // mAction 1 replaces the rows with this page. Any other value appends
+                            // it. A null row list empties the list.
+                            if (mAction == 1) {
+                                mDataList.clear();
+                            }
+                            mDataList.addAll(contentBeanslist);
+                        } else {
+                            mDataList.clear();
+                        }
+                        adapter.notifyDataSetChanged();
+                    }
+
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        signerImpl = new SignerImpl(getActivity(), this, recycler);
+        // signerImpl is assigned first because onRefreshData calls it.
+        recycler.setRefreshing();
+    }
+
+    @Override
+    protected void onRefreshData() {
+        // "mysigner" must match the case in onSuccessLoadData. "0" is what sets this list apart
+        // from DaiSignerFragment's "1" on the same call.
+        signerImpl.signer("mysigner", App.USER_ID, "0", String.valueOf(pageNo));
+    }
+
+    @Override
+    protected BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
+        MySignerViewHolder mySignerViewHolder = new MySignerViewHolder(View.inflate(parent.getContext(), R.layout.item_mysigner, null));
+        return mySignerViewHolder;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = super.onCreateView(inflater, container, savedInstanceState);
+        // unbinder is set only here, so onDestroyView depends on onCreateView having run.
+        unbinder = ButterKnife.bind(this, rootView);
+        return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    class MySignerViewHolder extends BaseViewHolder {
+        @BindView(R.id.mysigner_iv_filestyle)
+        ImageView mysignerIvFilestyle;
+        @BindView(R.id.mysigner_filename)
+        TextView mysignerFilename;
+        @BindView(R.id.mysigner_filenum)
+        TextView mysignerFilenum;
+        @BindView(R.id.mysigner_state)
+        TextView mysignerState;
+        @BindView(R.id.item_mysigner_relall)
+        LinearLayout itemMysignerRelall;
+
+        public MySignerViewHolder(View itemView) {
+            super(itemView);
+        }
+
+        @Override
+        public void onBindViewHolder(final int position) {
+            // A null field skips its setText, so that view keeps its current text.
+            final MySignerModel.ContentBeanX.ContentBean contentBeanList = (MySignerModel.ContentBeanX.ContentBean) mDataList.get(position);
+
+            if (contentBeanList != null) {
+                if (contentBeanList.getFile_name() != null) {
+                    mysignerFilename.setText(contentBeanList.getFile_name());
+                }
+                if (contentBeanList.getTime() != null) {
+                    mysignerFilenum.setText(contentBeanList.getTime());
+                }
+                if (contentBeanList.getStatus() != null) {
+                    mysignerState.setText(contentBeanList.getStatus());
+                }
+                if (contentBeanList.getFile_path() != null) {
+                    GlideImageLoader imageLoader = new GlideImageLoader();
+                    imageLoader.displayImage(getContext(), contentBeanList.getFile_path(), mysignerIvFilestyle);
+                }
+                // The state label gets a listener only when receivestatus is non-null, and that
+                // value also picks the target screen.
+                if (contentBeanList.getReceivestatus() != null) {
+                    mysignerState.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            // "0" opens the viewer with signershow "false". Any other value goes
+                            // to SelectPrintActivity, with the record under "mysignermodel".
+                            if (contentBeanList.getReceivestatus().equals("0")) {
+                                startActivity(new Intent(getActivity(), SignImageViewActivity.class)
+                                        .putExtra("SignerModel", contentBeanList)
+                                        .putExtra("signershow", "false"));
+                            } else {//1已签收点击去打印
+                                startActivity(new Intent(getActivity(), SelectPrintActivity.class)
+                                        .putExtra("mysignermodel", contentBeanList));
+                            }
+                        }
+                    });
+                }
+
+                // The row itself always opens the viewer with signershow "false", whatever
+                // receivestatus holds.
+                itemMysignerRelall.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        startActivity(new Intent(getActivity(), SignImageViewActivity.class)
+                                .putExtra("SignerModel", contentBeanList)
+                                .putExtra("signershow", "false"));
+                    }
+                });
+            }
+
+
+        }
+
+        @Override
+        public void onItemClick(View view, int position) {
+
+        }
+    }
+
+    /**
+     * Runs on the main thread because setRefreshing touches views. getCloseBase() must be
+     * non-null.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessage(CloseBase message) {
+        if (message.getCloseBase().equals("signerrefresh")) {
+            recycler.setRefreshing();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.eltero.printhood.network.listener;
+
+import com.eltero.printhood.listener.OnLoadDataListener;
+import com.eltero.printhood.network.mode.AddMoneyModel;
+
+/**
+ * Result callbacks for addmoney. DingDanPayPresenter reports through this listener too.
+ */
+public interface AddMoneyListener extends OnLoadDataListener {
+
+    void onSuccessAddMoney(String id, String tip, AddMoneyModel addMoneyModel);
+
+    void onFailureLoadNews();
+}

@@ -1,0 +1,25 @@
+package com.eltero.printhood.network.presenter;
+
+import android.content.Context;
+
+import com.eltero.printhood.base.BasePresenterImpl;
+import com.eltero.printhood.listener.OnLoadDataListener;
+import com.eltero.printhood.recyclerview.PullRecycler;
+
+/**
+ * Abstract presenter for sending an upload list. Subclasses make the request. Both constructors
+ * only hand their arguments to the base.
+ */
+public abstract class UpLoadListPresenter extends BasePresenterImpl {
+    public UpLoadListPresenter(Context mContext, OnLoadDataListener mListener) {
+        super(mContext, mListener);
+    }
+
+    /**
+     * Also passes the PullRecycler to the base, for requests tied to that list.
+     */
+    public UpLoadListPresenter(Context mContext, OnLoadDataListener mListener, PullRecycler recycler) {
+        super(mContext, mListener, recycler);
+    }
+    public abstract void uploadlist(String uid, String fileid, String client, String trade_no);
+}

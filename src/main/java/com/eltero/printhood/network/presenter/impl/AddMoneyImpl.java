@@ -1,0 +1,54 @@
+package com.eltero.printhood.network.presenter.impl;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.eltero.printhood.network.Api;
+import com.eltero.printhood.network.listener.AddMoneyListener;
+import com.eltero.printhood.network.mode.AddMoneyModel;
+import com.eltero.printhood.network.presenter.AddMoneyPresenter;
+import com.eltero.printhood.utils.AToast;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Top-up request whose result goes to an AddMoneyListener rather than the generic data listener.
+ */
+public class AddMoneyImpl extends AddMoneyPresenter {
+
+
+    public AddMoneyImpl(Context mContext, AddMoneyListener mListener) {
+        super(mContext, mListener);
+    }
+
+    @Override
+    public void addmoney(final String item, String uid, String pirce, String paytype) {
+        // The reply arrives as a raw String and is parsed here with Gson, so the raw body can also
+        // go to the listener.
+        Api.getInstance().service.addmoney(uid, pirce, paytype).enqueue(new Callback<String>() {
+            @Override
+            public void onResponse(Call<String> call, Response<String> response) {
+                AddMoneyModel addMoneyModel;
+                Gson gson = new Gson();
+                // A null body ends here with no toast and no listener call.
+                if (response.body() != null) {
+                    addMoneyModel = gson.fromJson(response.body(), AddMoneyModel.class);
+                    // Success is judged by the code field in the body, not by the HTTP status.
+                    if (addMoneyModel.getCode().equals("200")) {
+                        mListener.onSuccessAddMoney(item, response.body(), addMoneyModel);
+                    } else {
+                        AToast.showTextToastShor(addMoneyModel.getMessage());
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<String> call, Throwable t) {
+                // Every transport failure is shown to the user as a timeout.
+                AToast.showTextToastShor("网络超时");
+            }
+        });
+    }
+}

@@ -1,0 +1,45 @@
+package com.eltero.printhood.network.presenter.impl;
+
+import android.content.Context;
+
+import com.eltero.printhood.network.Api;
+import com.eltero.printhood.network.listener.OnCaptchaListener;
+import com.eltero.printhood.network.mode.CaptchaResponse;
+import com.eltero.printhood.network.presenter.ChangePhoneCodePresenter;
+import com.eltero.printhood.utils.AToast;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Requests a verification code for changing the phone number. Retrofit converts the reply straight
+ * into CaptchaResponse.
+ */
+public class ChangePhoneCodeImpl extends ChangePhoneCodePresenter {
+    public ChangePhoneCodeImpl(Context mContext, OnCaptchaListener mListener) {
+        super(mContext, mListener);
+    }
+
+    @Override
+    public void changephonecode(final String item, String phone) {
+        Api.getInstance().service.changephonecode(phone).enqueue(new Callback<CaptchaResponse>() {
+            @Override
+            public void onResponse(Call<CaptchaResponse> call, Response<CaptchaResponse> response) {
+                // The server message is toasted on every reply, whether it succeeded or not.
+                AToast.showTextToastShor(response.body().getMessage());
+                // Only code "200" passes the content to the listener.
+                if (response.body().getCode().equals("200")) {
+                    mListener.onSuccessLoadCaptcha(item, response.body().getContent());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<CaptchaResponse> call, Throwable t) {
+                // The listener hears about transport failures, but not about non-200 codes.
+                mListener.onFailureLoadCaptcha();
+                AToast.showTextToastShor("网络超时");
+            }
+        });
+    }
+}

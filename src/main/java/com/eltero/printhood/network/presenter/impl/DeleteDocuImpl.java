@@ -1,0 +1,20 @@
+package com.eltero.printhood.network.presenter.impl;
+
+import android.content.Context;
+
+import com.eltero.printhood.listener.OnLoadDataListener;
+import com.eltero.printhood.network.Api;
+import com.eltero.printhood.network.presenter.DeleteDocuPresenter;
+
+public class DeleteDocuImpl extends DeleteDocuPresenter {
+    public DeleteDocuImpl(Context mContext, OnLoadDataListener mListener) {
+        super(mContext, mListener);
+    }
+
+    @Override
+    public void deletedocu(String item, String fileid) {
+        // The item is appended to the tag so the listener knows which entry was deleted. For
+        // example, item "3" gives "deletedocu3".
+        Api.getInstance().service.deletedocu(fileid).enqueue(callBack("deletedocu" + item, true));
+    }
+}

@@ -1,0 +1,20 @@
+package com.eltero.printhood.network.presenter.impl;
+
+import android.content.Context;
+
+import com.eltero.printhood.listener.OnLoadDataListener;
+import com.eltero.printhood.network.Api;
+import com.eltero.printhood.network.presenter.ForgetPwdPresent;
+
+public class ForgetPwdImpl extends ForgetPwdPresent {
+    public ForgetPwdImpl(Context mContext, OnLoadDataListener mListener) {
+        super(mContext, mListener);
+    }
+
+    @Override
+    public void forgetpwd(String mobile, String password) {
+        // Resets the password for a mobile number. The listener receives the reply under the tag
+        // "forgeta".
+        Api.getInstance().service.forgetpaw(mobile, password).enqueue(callBack("forgeta", true));
+    }
+}

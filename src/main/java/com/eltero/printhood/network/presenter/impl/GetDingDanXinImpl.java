@@ -1,0 +1,20 @@
+package com.eltero.printhood.network.presenter.impl;
+
+import android.content.Context;
+
+import com.eltero.printhood.listener.OnLoadDataListener;
+import com.eltero.printhood.network.Api;
+import com.eltero.printhood.network.presenter.GetDingDanXinPresenter;
+
+public class GetDingDanXinImpl extends GetDingDanXinPresenter {
+    public GetDingDanXinImpl(Context mContext, OnLoadDataListener mListener) {
+        super(mContext, mListener);
+    }
+
+    @Override
+    public void getdingdanxin(String traderno, String order_id) {
+        // Looks up an order by trade number and order id. The reply arrives under the tag
+        // "saomapay".
+        Api.getInstance().service.getdingdanxinxi(traderno, order_id).enqueue(callBack("saomapay", true));
+    }
+}

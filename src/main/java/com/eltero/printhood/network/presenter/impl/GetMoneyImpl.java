@@ -1,0 +1,46 @@
+package com.eltero.printhood.network.presenter.impl;
+
+import android.content.Context;
+
+import com.eltero.printhood.network.Api;
+import com.eltero.printhood.network.listener.GetMoneyListener;
+import com.eltero.printhood.network.mode.GetMoneyModel;
+import com.eltero.printhood.network.presenter.GetMoneyPresenter;
+import com.eltero.printhood.utils.AToast;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Fetches amount data through its own BannerModel-style model. mListener is cast to
+ * GetMoneyListener to deliver it.
+ */
+public class GetMoneyImpl extends GetMoneyPresenter {
+    public GetMoneyImpl(Context mContext, GetMoneyListener mListener) {
+        super(mContext, mListener);
+    }
+
+    @Override
+    public void getmoney() {
+        Api.getInstance().service.getmoney().enqueue(new Callback<GetMoneyModel>() {
+            @Override
+            public void onResponse(Call<GetMoneyModel> call, Response<GetMoneyModel> response) {
+                // Success needs code "200", and then code, message and content all go to the
+                // listener. Other codes show a fixed toast, not the server message.
+                if (response.body().getCode().equals("200")) {
+                    ((GetMoneyListener) mListener)
+                            .onSuccessGetMoney(response.body().getCode(), response.body().getMessage(),
+                                    response.body().getContent());
+                } else {
+                    AToast.showTextToastShor("获取金额失败");
+                }
+            }
+
+            @Override
+            public void onFailure(Call<GetMoneyModel> call, Throwable t) {
+                AToast.showTextToastShor("网络超时");
+            }
+        });
+    }
+}

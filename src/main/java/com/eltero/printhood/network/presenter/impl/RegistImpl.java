@@ -1,0 +1,20 @@
+package com.eltero.printhood.network.presenter.impl;
+
+import android.content.Context;
+
+import com.eltero.printhood.listener.OnLoadDataListener;
+import com.eltero.printhood.network.Api;
+import com.eltero.printhood.network.presenter.RegistPresent;
+
+public class RegistImpl extends RegistPresent {
+    public RegistImpl(Context mContext, OnLoadDataListener mListener) {
+        super(mContext, mListener);
+    }
+
+    @Override
+    public void register(String item,String mobile, String password, String openid,String nickname, String avatar, String type) {
+        // The caller's item becomes the callBack tag, so the caller decides how the result is
+        // identified. item itself is not sent.
+        Api.getInstance().service.register(mobile,password,openid,nickname,avatar,type).enqueue(callBack(item,true));
+    }
+}

@@ -1,0 +1,48 @@
+package com.eltero.printhood.network.presenter.impl;
+
+import android.content.Context;
+
+import com.eltero.printhood.network.Api;
+import com.eltero.printhood.network.listener.OnCaptchaListener;
+import com.eltero.printhood.network.mode.CaptchaResponse;
+import com.eltero.printhood.network.presenter.RequestCaptchaPresenter;
+import com.eltero.printhood.utils.AToast;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class RequestCaptchaImpl extends RequestCaptchaPresenter {
+
+    public RequestCaptchaImpl(Context mContext, OnCaptchaListener mListener) {
+        super(mContext, mListener);
+    }
+
+    @Override
+    public void captcha(String phone,final String item) {
+        Api.getInstance().service.getCaptcha(phone).enqueue(new Callback<CaptchaResponse>() {
+            @Override
+            public void onResponse(Call<CaptchaResponse> call, Response<CaptchaResponse> response) {
+                // error responses carry no body
+                if (response.body() == null){
+                    return;
+                }
+                // A toast shows the server message for every response with a body, whether or not
+                // the code is "200".
+                AToast.showTextToastShor(response.body().getMessage());
+                // The code is compared as the string "200", and getCode() must be non-null here.
+                if (response.body().getCode().equals("200")){
+                    mListener.onSuccessLoadCaptcha(item,response.body().getContent());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<CaptchaResponse> call, Throwable t) {
+                // Only transport failures reach onFailureLoadCaptcha. A response without a body
+                // returns above without notifying the listener.
+                mListener.onFailureLoadCaptcha();
+                AToast.showTextToastShor("网络超时");
+            }
+        });
+    }
+}

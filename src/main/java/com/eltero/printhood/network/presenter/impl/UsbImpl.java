@@ -1,0 +1,19 @@
+package com.eltero.printhood.network.presenter.impl;
+
+import android.content.Context;
+
+import com.eltero.printhood.listener.OnLoadDataListener;
+import com.eltero.printhood.network.Api;
+import com.eltero.printhood.network.presenter.UsbPresenter;
+
+public class UsbImpl extends UsbPresenter{
+    public UsbImpl(Context mContext, OnLoadDataListener mListener) {
+        super(mContext, mListener);
+    }
+
+    @Override
+    public void getusb(String uid, String client) {
+        // The result goes to the shared callBack under the tag "usborder" with the true flag.
+        Api.getInstance().service.usb(uid,client).enqueue(callBack("usborder",true));
+    }
+}

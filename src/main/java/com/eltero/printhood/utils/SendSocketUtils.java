@@ -1,0 +1,56 @@
+package com.eltero.printhood.utils;
+
+import android.util.Log;
+
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.Socket;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class SendSocketUtils {
+    public static Socket socket;
+
+    public static void sendSocket(){
+        new Thread() {
+            @Override
+            public void run() {
+                super.run();
+                try {
+                    if (socket==null){
+                        socket = new Socket( "192.168.1.216", 3001);
+
+                    }else {
+                        socket=socket;
+                    }
+
+                    InputStream on = socket.getInputStream();
+                    /*
+                     * 处理服务端响应的输入流
+                     */
+                    DataInputStream data = new DataInputStream(on);
+                    //用来装接收的字符串的容器
+                    String Msg;
+                    byte[] b=new byte[10000];
+                    int count;
+                    while(true){
+                        count=data.read(b);
+                        if (count < 0) {
+                            // 服务端已关闭连接
+                            break;
+                        }
+                        Msg=new String(b,0,count,"gb2312");
+                        Log.e("data", Msg);
+                    }
+                }catch (IOException e){
+                    e.printStackTrace();
+                    EventBus.getDefault().post("error");
+                }
+            }
+        }.start();
+
+    }
+
+
+}
