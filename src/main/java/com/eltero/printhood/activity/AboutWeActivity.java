@@ -18,7 +18,7 @@ public class AboutWeActivity extends BaseActivity {
     @BindView(R.id.aboutwe_webview)
     WebView aboutweWebview;
     private Dialog loadingdialog;
-    private String url="http://www.docshop.example/index.php?r=Shareapi/index/about";
+    private String url=com.eltero.printhood.utils.UIUtils.getContext().getString(R.string.base_url) + "index.php?r=Shareapi/index/about";
     @Override
     protected String title() {
         return "关于我们";

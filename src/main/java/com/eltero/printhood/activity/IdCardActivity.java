@@ -262,7 +262,7 @@ public class IdCardActivity extends BaseActivity implements OnUpLoadFileListener
 		System.gc();
 	}
 
-	String url = " http://www.idupload.example/index.php?r=Shareapi/index/idcard";
+	String url = UIUtils.getContext().getString(R.string.base_url) + "index.php?r=Shareapi/index/idcard";
 	String item;
 
 }

@@ -46,7 +46,7 @@ public class LocalFileActivity extends BaseActivity implements OnUpLoadFileListe
     private List<File> modelList;//扫描到的文件列表
     private FilePathAdapter filePathAdapter;
     private String s;
-    String url = "https://www.docshare.example/index.php?r=Shareapi/index/upload";
+    String url = com.eltero.printhood.utils.UIUtils.getContext().getString(R.string.base_url) + "index.php?r=Shareapi/index/upload";
     private UpLoadUtils upLoadUtils;
     private Dialog loadingDialog;
 

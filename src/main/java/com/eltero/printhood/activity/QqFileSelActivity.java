@@ -46,7 +46,7 @@ public class QqFileSelActivity extends BaseActivity implements OnUpLoadFileListe
     @BindView(R.id.selqqfile_rv)
     RecyclerView selqqfileRv;
 
-    String url = "http://www.printshop.example/index.php?r=Shareapi/index/upload";
+    String url = com.eltero.printhood.utils.UIUtils.getContext().getString(R.string.base_url) + "index.php?r=Shareapi/index/upload";
 
     private List<File> modelList;
     private ProgressDialog dialog;

@@ -48,7 +48,7 @@ public class WeiXinFileSelActivity extends BaseActivity implements OnUpLoadFileL
     private File file;
     private UpLoadUtils upLoadUtils;
     private ProgressDialog dialog;
-    String url = "http://www.uploadhost.example/index.php?r=Shareapi/index/upload";
+    String url = com.eltero.printhood.utils.UIUtils.getContext().getString(R.string.base_url) + "index.php?r=Shareapi/index/upload";
     private static final int REQUEST_PERMISSION_CODE_TAKE_PIC = 400;
     String[] REQUEST_PERMISSIONS = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     private String s;

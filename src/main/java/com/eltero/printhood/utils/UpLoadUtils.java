@@ -136,7 +136,7 @@ public class UpLoadUtils {
             params.put("uid", App.USER_ID);
             params.put("imageurl", photodata);
             params.put("size", size);
-            String url = "http://www.app-server.example/index.php?r=Shareapi/index/imgupload";
+            String url = UIUtils.getContext().getString(com.eltero.printhood.R.string.base_url) + "index.php?r=Shareapi/index/imgupload";
             client = new AsyncHttpClient();
             client.post(url, params, new AsyncHttpResponseHandler() {
                 @Override
@@ -184,7 +184,7 @@ public class UpLoadUtils {
             params.put("imageurl", photodata);
             params.put("imageidcard", imageidcard);
             params.put("size", size);
-            String url = "http://www.app-server.example/index.php?r=Shareapi/index/imgupload";
+            String url = UIUtils.getContext().getString(com.eltero.printhood.R.string.base_url) + "index.php?r=Shareapi/index/imgupload";
             client = new AsyncHttpClient();
             client.post(url, params, new AsyncHttpResponseHandler() {
                 @Override
@@ -231,7 +231,7 @@ public class UpLoadUtils {
             RequestParams params = new RequestParams();
             params.put("uid", App.USER_ID);
             params.put("img", photodata);
-            String url = "http://www.app-server.example/index.php?r=Shareapi/user/changeavatar";
+            String url = UIUtils.getContext().getString(com.eltero.printhood.R.string.base_url) + "index.php?r=Shareapi/user/changeavatar";
             client = new AsyncHttpClient();
             client.post(url, params, new AsyncHttpResponseHandler() {
                 @Override
@@ -281,7 +281,7 @@ public class UpLoadUtils {
             params.put("size", size);
             params.put("mobile", mobile);
             params.put("name", name);
-            String url = "http://www.app-server.example/index.php?r=Shareapi/index/imgupload";
+            String url = UIUtils.getContext().getString(com.eltero.printhood.R.string.base_url) + "index.php?r=Shareapi/index/imgupload";
             client = new AsyncHttpClient();
             client.post(url, params, new AsyncHttpResponseHandler() {
                 @Override
@@ -330,7 +330,7 @@ public class UpLoadUtils {
             params.put("imageurl", photodata);
             params.put("size", size);
             params.put("signid", signid);
-            String url = "http://www.app-server.example/index.php?r=Shareapi/index/imgupload";
+            String url = UIUtils.getContext().getString(com.eltero.printhood.R.string.base_url) + "index.php?r=Shareapi/index/imgupload";
             client = new AsyncHttpClient();
             client.post(url, params, new AsyncHttpResponseHandler() {
                 @Override

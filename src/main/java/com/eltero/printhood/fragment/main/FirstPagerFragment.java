@@ -155,7 +155,7 @@ public class FirstPagerFragment extends BaseFragment implements OnBannerListener
                     WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                     req.userName = "MINI_PROGRAM_ID_PLACEHOLDER"; // 填小程序原始id
                     req.path = "";// 拉起小程序页面的路径
-                    req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 打开正式版
+                    req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 打开正式版
                     api.sendReq(req);
                 } else {
                     Toast.makeText(UIUtils.getContext(), "请安装微信后再试！", Toast.LENGTH_LONG).show();

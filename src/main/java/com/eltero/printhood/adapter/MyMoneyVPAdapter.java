@@ -1,0 +1,38 @@
+package com.eltero.printhood.adapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+import com.eltero.printhood.fragment.MyMoneyFragmentFactory;
+
+/**
+ * Pages of MyMoneyActivity, one per title, from MyMoneyFragmentFactory.
+ */
+public class MyMoneyVPAdapter extends FragmentPagerAdapter {
+
+    private String[] titles;
+
+    public MyMoneyVPAdapter(FragmentManager fm, String[] titles) {
+        super(fm);
+        this.titles = titles;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return MyMoneyFragmentFactory.createFragment(position);
+    }
+
+    @Override
+    public int getCount() {
+        return titles.length;
+    }
+
+    /**
+     * The tab layout takes its tab texts from here.
+     */
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titles[position];
+    }
+}
