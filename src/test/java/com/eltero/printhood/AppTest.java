@@ -15,6 +15,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -34,7 +35,9 @@ public abstract class AppTest {
     @BeforeClass
     public static void startServer() {
         if (server == null) {
-            server = PrintServer.start(8089);
+            // the port of the app's base_url setting (http://127.0.0.1:<port>/)
+            String url = RuntimeEnvironment.getApplication().getString(R.string.base_url);
+            server = PrintServer.start(Integer.parseInt(url.replaceAll(".*:(\\d+)/?$", "$1")));
         }
     }
 
