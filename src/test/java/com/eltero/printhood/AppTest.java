@@ -12,7 +12,6 @@ import android.view.View;
 import com.eltero.printhood.utils.ASPUtils;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -32,18 +31,14 @@ public abstract class AppTest {
     protected static PrintServer server;
     private static int phones = 0;
 
-    @BeforeClass
-    public static void startServer() {
+    @Before
+    public void startServer() {
+        App.USER_ID = "";
         if (server == null) {
             // the port of the app's base_url setting (http://127.0.0.1:<port>/)
             String url = RuntimeEnvironment.getApplication().getString(R.string.base_url);
             server = PrintServer.start(Integer.parseInt(url.replaceAll(".*:(\\d+)/?$", "$1")));
         }
-    }
-
-    @Before
-    public void loggedOut() {
-        App.USER_ID = "";
     }
 
     /** Runs the main looper until the condition holds, as the app's answers arrive from the server. */
