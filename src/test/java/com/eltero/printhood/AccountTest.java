@@ -307,7 +307,6 @@ public class AccountTest extends AppTest {
 
     /** MainActivity as a fresh start builds it (the pager's fragments are cached statically). */
     private static MainActivity main() {
-        MainFragmentFactory.fragmentMap.clear();
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 }

@@ -9,7 +9,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.eltero.printhood.fragment.DocumentFragmentFactory;
+import com.eltero.printhood.fragment.MainFragmentFactory;
+import com.eltero.printhood.fragment.MyMoneyFragmentFactory;
+import com.eltero.printhood.fragment.SignerFactory;
+import com.eltero.printhood.fragment.ToPrintFragmentFactory;
 import com.eltero.printhood.utils.ASPUtils;
+import com.tencent.bugly.crashreport.CrashReport;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -31,10 +37,21 @@ public abstract class AppTest {
     protected static PrintServer server;
     private static int phones = 0;
 
+    /**
+     * Each test starts as a new process of the app: nobody logged in, and no pages left in the
+     * pager factories' static maps.
+     */
     @Before
     public void startServer() {
         App.USER_ID = "";
+        MainFragmentFactory.fragmentMap.clear();
+        DocumentFragmentFactory.fragmentMap.clear();
+        ToPrintFragmentFactory.fragmentMap.clear();
+        MyMoneyFragmentFactory.fragmentMap.clear();
+        SignerFactory.fragmentMap.clear();
         if (server == null) {
+            // Bugly's crash handler would end the test JVM on an uncaught exception of a thread
+            CrashReport.closeCrashReport();
             // the port of the app's base_url setting (http://127.0.0.1:<port>/)
             String url = RuntimeEnvironment.getApplication().getString(R.string.base_url);
             server = PrintServer.start(Integer.parseInt(url.replaceAll(".*:(\\d+)/?$", "$1")));

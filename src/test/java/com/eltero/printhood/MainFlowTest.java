@@ -21,17 +21,12 @@ import com.eltero.printhood.activity.SelectFileActivity;
 import com.eltero.printhood.activity.SignerActivity;
 import com.eltero.printhood.activity.SplashActivity;
 import com.eltero.printhood.base.CloseBase;
-import com.eltero.printhood.fragment.DocumentFragmentFactory;
-import com.eltero.printhood.fragment.MainFragmentFactory;
-import com.eltero.printhood.fragment.SignerFactory;
-import com.eltero.printhood.fragment.ToPrintFragmentFactory;
 import com.eltero.printhood.receiver.JPushReceiver;
 import com.eltero.printhood.utils.ASPUtils;
 
 import cn.jpush.android.api.JPushInterface;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -45,15 +40,6 @@ import java.util.Collections;
 
 /** N1–N3: the logged-in start, MainActivity's tabs and Back, the push receiver and the EventBus events. */
 public class MainFlowTest extends AppTest {
-
-    /** The pager factories keep their fragments in static maps; a new test starts as a new process. */
-    @After
-    public void forgetPages() {
-        MainFragmentFactory.fragmentMap.clear();
-        DocumentFragmentFactory.fragmentMap.clear();
-        ToPrintFragmentFactory.fragmentMap.clear();
-        SignerFactory.fragmentMap.clear();
-    }
 
     private static void back(MainActivity main) {
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));

@@ -17,8 +17,6 @@ import com.eltero.printhood.activity.IdCardUpLoadlistActivity;
 import com.eltero.printhood.activity.SelectFileActivity;
 import com.eltero.printhood.activity.SelectPrintActivity;
 import com.eltero.printhood.activity.SizeSelPhotoActivity;
-import com.eltero.printhood.fragment.MainFragmentFactory;
-import com.eltero.printhood.fragment.ToPrintFragmentFactory;
 import com.eltero.printhood.network.mode.UpLoadModel;
 import com.maning.cameralibrary.CaptureActivity;
 
@@ -80,8 +78,6 @@ public class PhotoIdTest extends AppTest {
     }
 
     private static MainActivity main() {
-        MainFragmentFactory.fragmentMap.clear();
-        ToPrintFragmentFactory.fragmentMap.clear();
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 

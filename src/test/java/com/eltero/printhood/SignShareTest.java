@@ -31,12 +31,7 @@ import com.eltero.printhood.activity.SelectPrintActivity;
 import com.eltero.printhood.activity.SignImageViewActivity;
 import com.eltero.printhood.activity.SignViewActivity;
 import com.eltero.printhood.activity.SignerActivity;
-import com.eltero.printhood.fragment.DocumentFragmentFactory;
-import com.eltero.printhood.fragment.MainFragmentFactory;
-import com.eltero.printhood.fragment.SignerFactory;
-import com.eltero.printhood.fragment.ToPrintFragmentFactory;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -93,15 +88,6 @@ public class SignShareTest extends AppTest {
     private static void selectTab(Activity activity, int tabLayout, int index) {
         ((TabLayout) ((ViewGroup) activity.findViewById(tabLayout)).getChildAt(0)).getTabAt(index).select();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The pager factories keep their fragments in static maps; a new test starts as a new process. */
-    @After
-    public void forgetPages() {
-        SignerFactory.fragmentMap.clear();
-        MainFragmentFactory.fragmentMap.clear();
-        DocumentFragmentFactory.fragmentMap.clear();
-        ToPrintFragmentFactory.fragmentMap.clear();
     }
 
     @Test

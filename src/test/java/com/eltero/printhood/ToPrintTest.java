@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.eltero.printhood.activity.PrintingActivity;
-import com.eltero.printhood.fragment.MainFragmentFactory;
 import com.eltero.printhood.fragment.ToPrintFragmentFactory;
 import com.eltero.printhood.network.mode.LiJiModel;
 
@@ -54,8 +53,6 @@ public class ToPrintTest extends AppTest {
 
     /** The home screen with the "待打印" tab chosen. */
     private static MainActivity toPrintTab() {
-        MainFragmentFactory.fragmentMap.clear();
-        ToPrintFragmentFactory.fragmentMap.clear();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main, R.id.main_toprint_root);
         return main;
