@@ -9,8 +9,9 @@ import android.widget.FrameLayout;
 
 /**
  * A RecyclerView inside a SwipeRefreshLayout. A pull calls onRefresh(ACTION_PULL_TO_REFRESH),
- * which is 1; when load-more is enabled, scrolling to the end calls
- * onRefresh(ACTION_LOAD_MORE_REFRESH). Either state lasts until onRefreshCompleted().
+ * which is 1; while load-more is enabled (from the start, until the list turns it off at its last
+ * page), scrolling to the end calls onRefresh(ACTION_LOAD_MORE_REFRESH). Either state lasts until
+ * onRefreshCompleted().
  */
 public class PullRecycler extends FrameLayout implements SwipeRefreshLayout.OnRefreshListener {
 
@@ -24,7 +25,7 @@ public class PullRecycler extends FrameLayout implements SwipeRefreshLayout.OnRe
     private BaseListAdapter adapter;
     private OnRecyclerRefreshListener listener;
     private int mCurrentState = ACTION_IDLE;
-    private boolean isLoadMoreEnabled = false;
+    private boolean isLoadMoreEnabled = true;
 
     public PullRecycler(Context context) {
         super(context);
