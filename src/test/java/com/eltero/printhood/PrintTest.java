@@ -59,8 +59,10 @@ public class PrintTest extends AppTest {
         PrintServer.StoredFile file = stored(me, "report.pdf");
         SelectPrintActivity select = selectPrint(new Intent().putExtra("uploadmodel",
                 new Gson().fromJson("{\"id\":\"" + file.id + "\",\"type\":\"1\",\"file_name\":\"report.pdf\","
-                        + "\"file_path\":\"/file/" + file.id + "\"}", UpLoadModel.ContentBean.class)));
+                        + "\"file_path\":\"/file/" + file.id + "\",\"addtime\":\"1700000000\"}", UpLoadModel.ContentBean.class)));
         assertEquals("report.pdf", text(select, R.id.selprint_filename));
+        // the upload time, sent in seconds, as a local date and time
+        assertTrue(text(select, R.id.selprint_filenum).matches("2023-11-1[45] \\d\\d:[14]3:20"));
         click(select, R.id.selprint_filestate);
         assertEquals("/file/" + file.id, started(select, WebViewActivity.class).getStringExtra("url"));
 
