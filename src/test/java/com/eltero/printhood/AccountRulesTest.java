@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.eltero.printhood.activity.BangDingActivity;
 import com.eltero.printhood.activity.ForGetPwdActivity;
@@ -94,9 +92,5 @@ public class AccountRulesTest extends AppTest {
         waitForToast("您的账户已过期，请重新登录");
         assertEquals("", ASPUtils.getString("loginid"));
         assertEquals("", ASPUtils.getString("ticket"));
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
     }
 }

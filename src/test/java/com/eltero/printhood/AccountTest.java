@@ -267,14 +267,6 @@ public class AccountTest extends AppTest {
         return account;
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static void install(String packageName) {
         PackageInfo info = new PackageInfo();
         info.packageName = packageName;
@@ -305,8 +297,4 @@ public class AccountTest extends AppTest {
         }
     }
 
-    /** MainActivity as a fresh start builds it (the pager's fragments are cached statically). */
-    private static MainActivity main() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
 }

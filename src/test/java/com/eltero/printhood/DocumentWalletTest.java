@@ -180,11 +180,6 @@ public class DocumentWalletTest extends AppTest {
         assertTrue(texts(root).contains("0.50"));
     }
 
-    /** MainActivity as the app opens it after log-in. */
-    private static MainActivity main() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
     /** Opens the screen as the "me" tab of MainActivity does. */
     private static <T extends android.app.Activity> T fromMe(int item, Class<T> screen) {
         MainActivity main = main();

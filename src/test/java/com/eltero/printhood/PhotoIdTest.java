@@ -77,10 +77,6 @@ public class PhotoIdTest extends AppTest {
         }
     }
 
-    private static MainActivity main() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
     @Test
     public void photoIsUploadedAsSizeSevenAndGoesToPrinterChoice() throws IOException {
         PrintServer.Account me = loggedIn();

@@ -11,7 +11,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
-import android.widget.TextView;
 
 import com.eltero.printhood.activity.ConfirmPaymentActivity;
 import com.eltero.printhood.activity.LocalFileActivity;
@@ -365,13 +364,5 @@ public class PrintTest extends AppTest {
             return (found[0] = activity.findViewById(id)) != null;
         });
         return found[0];
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 }

@@ -89,10 +89,6 @@ public class ToPrintTest extends AppTest {
         return null;
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void pendingJobIsPrintedAgainFromItsRow() {
         PrintServer.Account me = loggedIn();
