@@ -76,7 +76,7 @@ public class PrintServer {
      */
     public static class Order {
         public String id, uid, fileid, type, filename, logo, file, ext, client, price, total, codeNo;
-        public String tradeNo = "", status = "0", paytype = "", addtime, donetime = "";
+        public String tradeNo = "", status = "0", addtime, donetime = "";
     }
 
     /** A wallet record. type "6" order payment, "2" top-up, "3" invite reward. */
@@ -716,7 +716,6 @@ public class PrintServer {
         BigDecimal total = new BigDecimal(o.total);
         if (a.balance.compareTo(total) < 0) throw fail("201", "余额不足，请充值");
         a.balance = a.balance.subtract(total);
-        o.paytype = "1";
         o.status = "3";  // the stand-in printer prints as soon as the order is paid
         o.donetime = now();
         WalletRecord w = new WalletRecord();

@@ -27,7 +27,7 @@ public class App extends Application {
         super.onCreate();
         context = getApplicationContext();
         Logger.addLogAdapter(new AndroidLogAdapter());
-        // Bugly reports to the backend of the base_url setting, on this machine
+        // keeps Bugly's reports on this machine (the base_url backend), not an outside host
         CrashReport.setServerUrl(getString(R.string.base_url));
         // 填Bugly的AppId
         Bugly.init(context, "BUGLY_APP_ID_PLACEHOLDER", false);

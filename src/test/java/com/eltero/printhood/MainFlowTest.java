@@ -49,7 +49,7 @@ public class MainFlowTest extends AppTest {
     private static void push(String action, String extra) {
         Intent intent = new Intent(action).addCategory("com.eltero.printhood");
         if (extra != null) {
-            intent.putExtra(JPushInterface.EXTRA_EXTRA, extra);
+            intent.putExtra("cn.jpush.android.EXTRA", extra);
         }
         new JPushReceiver().onReceive(RuntimeEnvironment.getApplication(), intent);
         shadowOf(Looper.getMainLooper()).idle();
@@ -119,13 +119,13 @@ public class MainFlowTest extends AppTest {
     @Test
     public void openedPushShowsSigningOrMessages() {
         loggedIn();
-        push(JPushInterface.ACTION_MESSAGE_RECEIVED, null);
+        push("cn.jpush.android.intent.MESSAGE_RECEIVED", null);
         assertEquals("接受到自定义消息", ShadowToast.getTextOfLatestToast());
 
         // in the foreground the screen opens at once
-        push(JPushInterface.ACTION_NOTIFICATION_OPENED, "{\"did\":1}");
+        push("cn.jpush.android.intent.NOTIFICATION_OPENED", "{\"did\":1}");
         startedByApp(SignerActivity.class);
-        push(JPushInterface.ACTION_NOTIFICATION_OPENED, "{\"did\":2}");
+        push("cn.jpush.android.intent.NOTIFICATION_OPENED", "{\"did\":2}");
         startedByApp(MessageActivity.class);
 
         // in the background MainActivity comes up and opens the screen
@@ -135,10 +135,10 @@ public class MainFlowTest extends AppTest {
         process.processName = app().getPackageName();
         process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
         shadowOf(manager).setProcesses(Collections.singletonList(process));
-        push(JPushInterface.ACTION_NOTIFICATION_OPENED, "{\"did\":1}");
+        push("cn.jpush.android.intent.NOTIFICATION_OPENED", "{\"did\":1}");
         started(main, SignerActivity.class);
         startedByApp(MainActivity.class);
-        push(JPushInterface.ACTION_NOTIFICATION_OPENED, "{}");
+        push("cn.jpush.android.intent.NOTIFICATION_OPENED", "{}");
         started(main, MessageActivity.class);
         startedByApp(MainActivity.class);
     }

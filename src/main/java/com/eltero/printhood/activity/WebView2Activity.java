@@ -1,7 +1,5 @@
 package com.eltero.printhood.activity;
 
-import android.webkit.WebViewClient;
-
 import butterknife.BindView;
 
 import com.eltero.printhood.R;
@@ -11,7 +9,7 @@ import com.eltero.printhood.network.BaseResponse;
 import im.delight.android.webview.AdvancedWebView;
 
 /**
- * Web page screen on an AdvancedWebView: loads the "url" extra.
+ * Web page screen on an AdvancedWebView. Nothing in the app starts it.
  */
 public class WebView2Activity extends BaseActivity {
 
@@ -31,14 +29,6 @@ public class WebView2Activity extends BaseActivity {
     @Override
     protected int getViewId() {
         return R.layout.activity_web_view2;
-    }
-
-    @Override
-    protected void initData() {
-        super.initData();
-        advancewebview.getSettings().setJavaScriptEnabled(true);
-        advancewebview.setWebViewClient(new WebViewClient());
-        advancewebview.loadUrl(getIntent().getStringExtra("url"));
     }
 
     @Override

@@ -53,9 +53,7 @@ public class UploadFileRequestBody extends RequestBody {
         public void write(Buffer source, long byteCount) throws IOException {
             super.write(source, byteCount);
             bytesWritten += byteCount;
-            if (fileUploadObserver != null) {
-                fileUploadObserver.onProgressChange(bytesWritten, contentLength());
-            }
+            fileUploadObserver.onProgressChange(bytesWritten, contentLength());
         }
     }
 }

@@ -27,18 +27,8 @@ public class PullRecycler extends FrameLayout implements SwipeRefreshLayout.OnRe
     private int mCurrentState = ACTION_IDLE;
     private boolean isLoadMoreEnabled = true;
 
-    public PullRecycler(Context context) {
-        super(context);
-        setUpView();
-    }
-
     public PullRecycler(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setUpView();
-    }
-
-    public PullRecycler(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         setUpView();
     }
 

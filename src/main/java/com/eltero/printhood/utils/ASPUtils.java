@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * SharedPreferences of the app (file "config"): login id, guide flag, phone. The overloads without
+ * SharedPreferences of the app (file "config"). The overloads without
  * a Context use the application context; a missing string reads as "", a missing boolean as false.
  */
 public class ASPUtils {

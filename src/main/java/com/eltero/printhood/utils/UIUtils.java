@@ -36,7 +36,7 @@ public class UIUtils {
     }
 
     public static boolean isMobileNO(String mobile) {
-        return mobile != null && MOBILE.matcher(mobile).matches();
+        return MOBILE.matcher(mobile).matches();
     }
 
     public static boolean isEmpty(String str) {

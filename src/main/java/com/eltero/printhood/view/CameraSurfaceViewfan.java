@@ -22,11 +22,6 @@ public class CameraSurfaceViewfan extends SurfaceView implements SurfaceHolder.C
 
     private Camera camera;
 
-    public CameraSurfaceViewfan(Context context) {
-        super(context);
-        getHolder().addCallback(this);
-    }
-
     public CameraSurfaceViewfan(Context context, AttributeSet attrs) {
         super(context, attrs);
         getHolder().addCallback(this);

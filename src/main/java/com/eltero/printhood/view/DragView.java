@@ -15,16 +15,8 @@ public class DragView extends ImageView {
     private float lastX;
     private float lastY;
 
-    public DragView(Context context) {
-        super(context);
-    }
-
     public DragView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public DragView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

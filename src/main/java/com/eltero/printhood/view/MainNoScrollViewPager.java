@@ -11,10 +11,6 @@ import android.view.MotionEvent;
  */
 public class MainNoScrollViewPager extends ViewPager {
 
-    public MainNoScrollViewPager(Context context) {
-        super(context);
-    }
-
     public MainNoScrollViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -5,20 +5,12 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 /**
- * A bottom tab of MainActivity: a text with a drawable above it. The layout gives it state lists,
- * so setSelected(true) shows the selected icon and colour.
+ * A bottom tab of MainActivity. The layout gives its text a colour state list, so
+ * setSelected(true) shows the selected tab.
  */
 public class TextDrawable extends TextView {
 
-    public TextDrawable(Context context) {
-        super(context);
-    }
-
     public TextDrawable(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public TextDrawable(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }
