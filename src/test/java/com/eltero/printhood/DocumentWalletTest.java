@@ -91,6 +91,8 @@ public class DocumentWalletTest extends AppTest {
         waitFor(() -> texts(all).contains("-0.50"));
         assertTrue(texts(all).contains("订单编号：" + o.codeNo));
         assertTrue(texts(all).contains("文件名称：合同.pdf"));
+        RecyclerView rows = recyclerIn(all);
+        assertEquals(rows.getWidth(), rows.getChildAt(0).getWidth());
 
         // the expense tab lists the same payment
         tab(wallet, "消费记录");

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.view.View;
 
@@ -100,7 +102,7 @@ public class PrintTest extends AppTest {
     }
 
     @Test
-    public void orderIsPaidFromTheBalance() {
+    public void orderIsPaidFromTheBalance() throws PackageManager.NameNotFoundException {
         PrintServer.Account me = loggedIn();
         synchronized (server) {
             me.balance = new BigDecimal("2.00");
@@ -117,7 +119,10 @@ public class PrintTest extends AppTest {
 
         PaySucessActivity done = Robolectric.buildActivity(PaySucessActivity.class).setup().get();
         click(done, R.id.paysucress_but);
-        started(done, MainActivity.class);
+        Intent home = started(done, MainActivity.class);
+        // the home screen comes back to the front instead of a second one
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK,
+                done.getPackageManager().getActivityInfo(home.getComponent(), 0).launchMode);
     }
 
     @Test

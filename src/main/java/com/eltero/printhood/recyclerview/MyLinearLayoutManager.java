@@ -13,6 +13,15 @@ public class MyLinearLayoutManager extends LinearLayoutManager implements ILayou
         super(context);
     }
 
+    /**
+     * Rows inflated without a parent fill the list's width.
+     */
+    @Override
+    public RecyclerView.LayoutParams generateDefaultLayoutParams() {
+        return new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT,
+                RecyclerView.LayoutParams.WRAP_CONTENT);
+    }
+
     @Override
     public RecyclerView.LayoutManager getLayoutManager() {
         return this;
