@@ -102,8 +102,10 @@ public class PrintServer {
     }
 
     public final Map<String, Account> accounts = new LinkedHashMap<>();
-    /** Last SMS code made for each phone number (also returned to the app as `content`). */
+    /** Last SMS code made for each phone number, not yet used (never sent back to the app). */
     public final Map<String, Integer> captchas = new HashMap<>();
+    /** The raw query string of the last request (parameters sent in the URL). */
+    public String lastQuery;
     public final Map<String, StoredFile> files = new LinkedHashMap<>();
     /** Seed printers by serial. */
     public final Map<String, Printer> printers = new LinkedHashMap<>();
@@ -198,6 +200,7 @@ public class PrintServer {
     private synchronized void serve(HttpExchange ex) throws IOException {
         try {
             Req q = read(ex);
+            lastQuery = ex.getRequestURI().getRawQuery();
             String path = ex.getRequestURI().getPath();
             if (path.startsWith("/file/")) {
                 String[] s = path.split("/");
@@ -295,6 +298,7 @@ public class PrintServer {
                 Account a = accountByMobile(q.p("mobile"));
                 if (a == null) throw fail("201", "该手机号未注册");
                 if (q.p("pwd").isEmpty()) throw fail("201", "请输入新密码");
+                useCaptcha(a.mobile, q.p("code"));
                 a.password = q.p("pwd");
                 return ok("密码重置成功", null);
             }
@@ -304,6 +308,7 @@ public class PrintServer {
                 if (mobile.isEmpty()) throw fail("201", "请输入手机号");
                 Account other = accountByMobile(mobile);
                 if (other != null && other != a) throw fail("201", "该手机号已注册");
+                useCaptcha(mobile, q.p("code"));
                 a.mobile = mobile;
                 return ok("手机号修改成功", null);
             }
@@ -473,7 +478,14 @@ public class PrintServer {
         if (newPhone && accountByMobile(mobile) != null) throw fail("201", "该手机号已注册");
         int code = 1000 + random.nextInt(9000);
         captchas.put(mobile, code);
-        return ok("验证码已发送", code);
+        return ok("验证码已发送", null);
+    }
+
+    /** Spends the SMS code sent to mobile; fails unless `code` is that code. */
+    void useCaptcha(String mobile, String code) {
+        Integer sent = captchas.get(mobile);
+        if (sent == null || !sent.toString().equals(code)) throw fail("201", "验证码错误！");
+        captchas.remove(mobile);
     }
 
     Map<String, Object> register(Req q) {
@@ -482,9 +494,11 @@ public class PrintServer {
         Account a = accountByMobile(mobile);
         if (openid.isEmpty()) {
             if (a != null) throw fail("201", "该手机号已注册");
+            useCaptcha(mobile, q.p("code"));
             return ok("注册成功", m("id", newAccount(q).id));
         }
         if (a != null && !a.password.equals(pwd)) throw fail("201", "密码错误");
+        useCaptcha(mobile, q.p("code"));
         if (a == null) a = newAccount(q);
         a.openids.put(type, openid);
         return ok("绑定成功", m("id", a.id));

@@ -59,6 +59,7 @@ public class AccountTest extends AppTest {
         type(login, R.id.login_psw_et, "secret");
         click(login, R.id.login_btn);
         started(login, MainActivity.class);
+        assertFalse(server.lastQuery.contains("secret"));
         assertEquals(account.id, App.USER_ID);
         assertEquals(account.id, ASPUtils.getString("loginid"));
         assertTrue(login.isFinishing());
@@ -119,6 +120,7 @@ public class AccountTest extends AppTest {
         click(regist, R.id.regist_btn);
         started(regist, MainActivity.class);
         assertEquals(server.accountByMobile(phone).id, App.USER_ID);
+        assertFalse(server.lastQuery.contains("secret") || server.lastQuery.contains("code="));
     }
 
     /** J5: a forgotten password is reset with the SMS code, back to the login screen. */

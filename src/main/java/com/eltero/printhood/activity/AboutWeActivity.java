@@ -49,7 +49,6 @@ public class AboutWeActivity extends BaseActivity {
         aboutweWebview.getSettings().setJavaScriptEnabled(true);
         aboutweWebview.getSettings().setUseWideViewPort(true);
         aboutweWebview.getSettings().setLoadWithOverviewMode(true);
-        aboutweWebview.getSettings().setJavaScriptEnabled(false);
         aboutweWebview.loadUrl(url);
     }
 

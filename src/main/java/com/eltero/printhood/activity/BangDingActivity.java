@@ -46,6 +46,7 @@ public class BangDingActivity extends BaseActivity implements OnCaptchaListener 
     private RegistImpl registimpl;
     private String phone;
     private String content;
+    private CountDownTimerUtils mCountDownTimerUtils;
 
     @Override
     protected String title() {
@@ -107,12 +108,12 @@ public class BangDingActivity extends BaseActivity implements OnCaptchaListener 
                 break;
             case R.id.bang_btn:
                 QQLoginResponse qqLoginResponse= (QQLoginResponse) ObjectSaveUtil.readObject(this,"qqorweixin");
-                if (content!=null&&content.equals(code)) {
+                if (content!=null) {
                     // type 为 "1" 时用微信 id，否则用 QQ id
                     if (qqLoginResponse.getType().equals("1")) {
-                        registimpl.register("thirdregist",phone,paw,qqLoginResponse.getWxid(),qqLoginResponse.getNickname(),qqLoginResponse.getIcon(),qqLoginResponse.getType());
+                        registimpl.register("thirdregist",phone,paw,qqLoginResponse.getWxid(),qqLoginResponse.getNickname(),qqLoginResponse.getIcon(),qqLoginResponse.getType(),code);
                     } else {
-                        registimpl.register("thirdregist",phone, paw, qqLoginResponse.getQqid(),qqLoginResponse.getNickname(),qqLoginResponse.getIcon(),qqLoginResponse.getType());
+                        registimpl.register("thirdregist",phone, paw, qqLoginResponse.getQqid(),qqLoginResponse.getNickname(),qqLoginResponse.getIcon(),qqLoginResponse.getType(),code);
                     }
                 }else {
                     AToast.showTextToastShor("验证码错误！");
@@ -126,7 +127,7 @@ public class BangDingActivity extends BaseActivity implements OnCaptchaListener 
     public void onSuccessLoadCaptcha(String item, int code) {
         if (item.equals("bangding")){
             content=code+"";
-            CountDownTimerUtils mCountDownTimerUtils=new CountDownTimerUtils(bangAginCaptcha,60000,1000);
+            mCountDownTimerUtils=new CountDownTimerUtils(bangAginCaptcha,60000,1000);
             mCountDownTimerUtils.start();
         }
     }
@@ -134,5 +135,11 @@ public class BangDingActivity extends BaseActivity implements OnCaptchaListener 
     @Override
     public void onFailureLoadCaptcha() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mCountDownTimerUtils!=null) mCountDownTimerUtils.cancel();
     }
 }

@@ -37,6 +37,7 @@ public class ForGetPwdActivity extends BaseActivity implements OnCaptchaListener
 
     private ForgetPwdImpl forgetPwdimpl;
     private String forgetcode;
+    private CountDownTimerUtils mCountDownTimerUtils;
 
     @Override
     protected String title() {
@@ -77,7 +78,7 @@ public class ForGetPwdActivity extends BaseActivity implements OnCaptchaListener
     public void onSuccessLoadCaptcha(String item, int captcha) {
         if (item.equals("forgetpwd")) {
             forgetcode = String.valueOf(captcha);
-            CountDownTimerUtils mCountDownTimerUtils =
+            mCountDownTimerUtils =
                     new CountDownTimerUtils(forgetpwdAginCaptcha, 60000, 1000);
             mCountDownTimerUtils.start();
         }
@@ -86,6 +87,12 @@ public class ForGetPwdActivity extends BaseActivity implements OnCaptchaListener
     @Override
     public void onFailureLoadCaptcha() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mCountDownTimerUtils != null) mCountDownTimerUtils.cancel();
     }
 
     @OnClick({R.id.forgetpwd_agin_captcha, R.id.forgetpwd_btn})
@@ -104,10 +111,10 @@ public class ForGetPwdActivity extends BaseActivity implements OnCaptchaListener
                 }
                 break;
             case R.id.forgetpwd_btn:
-                if (forgetcode == null || !forgetcode.equals(captch)) {
+                if (forgetcode == null) {
                     AToast.showTextToastShor("验证码错误！");
                 } else {
-                    forgetPwdimpl.forgetpwd(phone,pwd);
+                    forgetPwdimpl.forgetpwd(phone,pwd,captch);
                 }
                 break;
         }

@@ -40,6 +40,7 @@ public class RegistActivity extends BaseActivity implements OnCaptchaListener {
     private RegistImpl registimpl;
     private String phone;
     private String code;
+    private CountDownTimerUtils mCountDownTimerUtils;
 
     @Override
     protected String title() {
@@ -117,12 +118,8 @@ public class RegistActivity extends BaseActivity implements OnCaptchaListener {
                 }
                 break;
             case R.id.regist_btn:
-                if(getcontent!=null&&captch.equals(getcontent)){
-                    if(getcontent.equals(captch)){
-                        registimpl.register("phoneregist",phone,paw,"","","","");
-                    }else{
-                        AToast.showTextToastShor("验证码错误！");
-                    }
+                if(getcontent!=null){
+                    registimpl.register("phoneregist",phone,paw,"","","","",captch);
                 }else{
                     AToast.showTextToastShor("验证码错误！");
                 }
@@ -136,7 +133,7 @@ public class RegistActivity extends BaseActivity implements OnCaptchaListener {
         switch (item){
             case "regist":
                 getcontent = String.valueOf(content);
-                CountDownTimerUtils mCountDownTimerUtils = new CountDownTimerUtils(registAginCaptcha,
+                mCountDownTimerUtils = new CountDownTimerUtils(registAginCaptcha,
                         60000, 1000);
                 mCountDownTimerUtils.start();
                 break;
@@ -148,5 +145,11 @@ public class RegistActivity extends BaseActivity implements OnCaptchaListener {
     public void onFailureLoadCaptcha() {
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mCountDownTimerUtils!=null) mCountDownTimerUtils.cancel();
     }
 }

@@ -33,6 +33,7 @@ public class Register2Activity extends BaseActivity implements OnCaptchaListener
     private String phone;
     private RequestCaptchaImpl requestCaptchaimpl;
     private String capatchCode;
+    private CountDownTimerUtils mCountDownTimerUtils;
 
     @Override
     protected String title() {
@@ -92,7 +93,7 @@ public class Register2Activity extends BaseActivity implements OnCaptchaListener
     @Override
     public void onSuccessLoadCaptcha(String item, int content) {
         if(item.equals("regist2")){
-            CountDownTimerUtils mCountDownTimerUtils = new CountDownTimerUtils(regiser2AginCaptcha,
+            mCountDownTimerUtils = new CountDownTimerUtils(regiser2AginCaptcha,
                     60000, 1000);
             mCountDownTimerUtils.start();
         }
@@ -102,5 +103,11 @@ public class Register2Activity extends BaseActivity implements OnCaptchaListener
     @Override
     public void onFailureLoadCaptcha() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mCountDownTimerUtils != null) mCountDownTimerUtils.cancel();
     }
 }

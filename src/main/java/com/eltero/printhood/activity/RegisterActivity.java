@@ -42,6 +42,7 @@ public class RegisterActivity extends BaseActivity implements OnCaptchaListener{
 
     private  RegistImpl loginPresenter;
     private RequestCaptchaImpl requestCaptchaPresenter;
+    private CountDownTimerUtils mCountDownTimerUtils;
 
     @Override
     protected String title() {
@@ -101,7 +102,7 @@ public class RegisterActivity extends BaseActivity implements OnCaptchaListener{
     private String phoneStr;
 
     /**
-     * 校验手机号并开始验证码倒计时
+     * 校验手机号并获取验证码
      */
     private void captchaMethod() {
         // phoneStr is a shared field that each click reads again. The empty check comes first, so
@@ -112,10 +113,8 @@ public class RegisterActivity extends BaseActivity implements OnCaptchaListener{
                 }else if (!UIUtils.isMobileNO(phoneStr)){
                     AToast.showTextToast("请输入正确的手机号码");
                 } else {
-                    // The countdown runs on the resend label for 60000 ms with 1000 ms ticks,
-                    // which is 60 one-second steps. Every valid click creates a new timer.
-                    CountDownTimerUtils mCountDownTimerUtils = new CountDownTimerUtils(registerAginCaptcha, 60000, 1000);
-                    mCountDownTimerUtils.start();
+                    // The countdown starts in onSuccessLoadCaptcha once the code is sent.
+                    requestCaptchaPresenter.captcha(phoneStr,"re");
 
                 }
     }
@@ -142,7 +141,7 @@ public class RegisterActivity extends BaseActivity implements OnCaptchaListener{
         if (item.equals("re")){
             AToast.showTextToast("验证码发送成功");
         }
-        CountDownTimerUtils mCountDownTimerUtils = new CountDownTimerUtils(registerAginCaptcha, 60000, 1000);
+        mCountDownTimerUtils = new CountDownTimerUtils(registerAginCaptcha, 60000, 1000);
         mCountDownTimerUtils.start();
     }
 
@@ -150,5 +149,11 @@ public class RegisterActivity extends BaseActivity implements OnCaptchaListener{
     public void onFailureLoadCaptcha() {
         // Failure only shows a toast, and no countdown is started.
         AToast.showTextToast("验证码发送失败");
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mCountDownTimerUtils != null) mCountDownTimerUtils.cancel();
     }
 }

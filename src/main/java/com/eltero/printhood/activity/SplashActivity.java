@@ -83,6 +83,13 @@ public class SplashActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Back during the delay must not open the next screen after the user left.
+        handler.removeCallbacks(myTask);
+    }
+
 
     //固定时间跳转
     private class MyTask implements Runnable {

@@ -59,6 +59,7 @@ public class XiuGaiActivity extends AppCompatActivity implements ChangeNameListe
     private ChangePhoneCodeImpl changePhoneCodeimpl;
 
     private String code;
+    private CountDownTimerUtils mCountDownTimerUtils;
   
 
     @Override
@@ -107,10 +108,8 @@ public class XiuGaiActivity extends AppCompatActivity implements ChangeNameListe
                         AToast.showTextToastShor("手机号格式不对");
                     } else if (code==null|| code.equals("")){
                         AToast.showTextToastShor("验证码不正确");
-                    } else if (code.equals(codephone)){
-                        changeNameimpl.changephone(phone,App.USER_ID);
-                    } else if (!code.equals(codephone)){
-                        AToast.showTextToastShor("验证码不正确！");
+                    } else {
+                        changeNameimpl.changephone(phone,App.USER_ID,codephone);
                     }
                 } else if (item.equals("3")) {
                     if (oldpwd.equals("") || pwd.equals("")) {
@@ -180,7 +179,7 @@ public class XiuGaiActivity extends AppCompatActivity implements ChangeNameListe
         switch (item){
             case "changphone":
                 code=String.valueOf(codee);
-                CountDownTimerUtils mCountDownTimerUtils =new CountDownTimerUtils(xiugaiphoneAginCaptcha,60000L,1000L);
+                mCountDownTimerUtils =new CountDownTimerUtils(xiugaiphoneAginCaptcha,60000L,1000L);
                 mCountDownTimerUtils.start();
                 break;
         }
@@ -189,6 +188,12 @@ public class XiuGaiActivity extends AppCompatActivity implements ChangeNameListe
     @Override
     public void onFailureLoadCaptcha() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mCountDownTimerUtils!=null) mCountDownTimerUtils.cancel();
     }
 
 }

@@ -1,7 +1,5 @@
 package com.eltero.printhood.network;
 
-import android.text.Html;
-
 import com.eltero.printhood.network.mode.BannerModel;
 import com.eltero.printhood.network.mode.CaptchaResponse;
 import com.eltero.printhood.network.mode.CopyAndUsbModel;
@@ -31,6 +29,8 @@ import io.reactivex.Observable;
 import okhttp3.MultipartBody;
 
 import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
@@ -88,34 +88,39 @@ public interface ApiService {
             @Query("uid") String uid);
     //微信未登录显示分享
     @POST(REQUEST_STATION)
-    Call<Html> getStation();
+    Call<String> getStation();
     //获取验证码
     @POST(REQUEST_CAPTCHA)
     Call<CaptchaResponse> getCaptcha(
             @Query("mobile") String mobile
     );
     //注册
+    @FormUrlEncoded
     @POST(REQUEST_REGIEST)
     Call<RegisterResponse> register(
             @Query("mobile") String mobile,
-            @Query("password") String password,
+            @Field("password") String password,
             @Query("openid") String openid,
             @Query("nickname") String nickname,
             @Query("avatar") String avatar,
-            @Query("type") String type
+            @Query("type") String type,
+            @Field("code") String code
     );
     //忘记密码
+    @FormUrlEncoded
     @POST(REQUEST_FORGETPAW)
     Call<ForGetModel> forgetpaw(
             @Query("mobile") String mobile,
-            @Query("pwd") String pwd
+            @Field("pwd") String pwd,
+            @Field("code") String code
     );
     //登录
 
+    @FormUrlEncoded
     @POST(REQUEST_LOGIN)
     Call<LoginRespone>login(
             @Query("mobile") String mobile,
-            @Query("password") String password,
+            @Field("password") String password,
             @Query("openid") String openid,
             @Query("nickname") String nickname,
             @Query("avatar") String avatar,
@@ -270,10 +275,11 @@ public interface ApiService {
             @Query("paytype") String paytype
     );
     //更改密码
+    @FormUrlEncoded
     @POST(REQUEST_GAIMIMA)
     Call<String>changemima(
-            @Query("oldpwd") String oldpwd,
-            @Query("pwd") String pwd,
+            @Field("oldpwd") String oldpwd,
+            @Field("pwd") String pwd,
             @Query("uid") String uid
     );
     //更改昵称
@@ -288,9 +294,11 @@ public interface ApiService {
             @Query("mobile") String mobile
     );
     //更改手机号
+    @FormUrlEncoded
     @POST(REQUEST_GAIPHONE)
     Call<String>changephone(
             @Query("newmobile") String mobile,
-            @Query("uid") String uid
+            @Query("uid") String uid,
+            @Field("code") String code
     );
 }

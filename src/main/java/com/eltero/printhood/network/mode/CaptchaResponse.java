@@ -3,7 +3,8 @@ package com.eltero.printhood.network.mode;
 import java.io.Serializable;
 
 /**
- * Reply of Shareapi/Index/sendYanmsg and Shareapi/user/changemobilecode: content is the captcha.
+ * Reply of Shareapi/Index/sendYanmsg and Shareapi/user/changemobilecode. The captcha goes only to
+ * the phone (the server checks it), so content stays 0.
  */
 public class CaptchaResponse implements Serializable {
 

@@ -17,7 +17,7 @@ public abstract class ChangeNamePresenter extends BasePresenterImpl<ChangeNameLi
      */
     public abstract void changename(String userId, String name);
 
-    public abstract void changephone(String userId, String phone);
+    public abstract void changephone(String userId, String phone, String code);
 
     public abstract void changepwd(String userid, String oldPwd, String newPwd);
 }

@@ -12,7 +12,7 @@ public abstract class ForgetPwdPresent extends BasePresenterImpl {
     }
 
     /**
-     * Takes only phone and pwd. Any OnLoadDataListener is accepted.
+     * Takes phone, pwd and the SMS code. Any OnLoadDataListener is accepted.
      */
-    public abstract void forgetpwd(String phone, String pwd);
+    public abstract void forgetpwd(String phone, String pwd, String code);
 }

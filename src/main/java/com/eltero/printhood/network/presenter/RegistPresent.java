@@ -12,7 +12,7 @@ public abstract class RegistPresent extends BasePresenterImpl {
     }
 
     /**
-     * Seven string arguments that are easy to misorder: pwd comes first and phone fifth.
+     * Eight string arguments that are easy to misorder: pwd comes first and phone fifth.
      */
-    public abstract void register(String pwd, String Code, String invite, String name, String phone, String deviceVersion, String deviceType);
+    public abstract void register(String pwd, String Code, String invite, String name, String phone, String deviceVersion, String deviceType, String captcha);
 }

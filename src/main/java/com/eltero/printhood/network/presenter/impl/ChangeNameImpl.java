@@ -88,11 +88,12 @@ public class ChangeNameImpl extends ChangeNamePresenter {
     }
 
     /**
-     * Reports success with the tag "changephone". newmobile is sent exactly as given.
+     * Reports success with the tag "changephone". newmobile is sent exactly as given, with the SMS
+     * code sent to it.
      */
     @Override
-    public void changephone(String newmobile, String uid) {
-        Api.getInstance().service.changephone(newmobile, uid).enqueue(new Callback<String>() {
+    public void changephone(String newmobile, String uid, String code) {
+        Api.getInstance().service.changephone(newmobile, uid, code).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 loadingdialog.dismiss();
