@@ -5,7 +5,7 @@
 // Run: java stubs/server/PrintServer.java [port]   (default 8089; the app's base URL is
 // http://127.0.0.1:8089/). Tests: PrintServer.start(port) ... stop(), and the public state below.
 // Every route answers HTTP 200 with {"code":"200","message":"...","content":...}; errors are another
-// code with a message. Alipay and WeChat orders are created in the shapes the app reads but are never
+// code with a message (a route a test puts in `down` answers HTTP 500). Alipay and WeChat orders are created in the shapes the app reads but are never
 // paid (billing stand-in); only the account balance really pays.
 package server;
 
@@ -112,6 +112,8 @@ public class PrintServer {
     public final List<Message> messages = new ArrayList<>();
     public final List<SignRequest> signs = new ArrayList<>();
     public final List<Payment> payments = new ArrayList<>();
+    /** Routes (lower case) that answer HTTP 500 with no JSON, as a failing backend does; set by tests. */
+    public final List<String> down = Collections.synchronizedList(new ArrayList<>());
 
     private final Random random = new Random();
     private int seq = 1000;
@@ -207,6 +209,8 @@ public class PrintServer {
                 else send(ex, 200, s.length > 3 ? "image/jpeg" : contentType(f.ext), b);
             } else if (path.startsWith("/static/")) {
                 send(ex, 200, "image/png", png(path.substring(8)));
+            } else if (down.contains(q.p("r").toLowerCase())) {
+                send(ex, 500, "text/plain", "server error".getBytes(UTF8));
             } else if (q.params.containsKey("r")) {
                 Object out;
                 try {

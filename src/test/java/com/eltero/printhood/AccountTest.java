@@ -297,4 +297,19 @@ public class AccountTest extends AppTest {
         }
     }
 
+    /** J7: a code request the server fails ends in the timeout message. */
+    @Test
+    public void phoneCodeFailureIsShown() {
+        loggedIn();
+        server.down.add("shareapi/user/changemobilecode");
+        try {
+            XiuGaiActivity edit = Robolectric.buildActivity(XiuGaiActivity.class,
+                    new Intent().putExtra("item", "2")).setup().get();
+            type(edit, R.id.xiugai_et_shoujihao, newPhone());
+            click(edit, R.id.xiugaiphone_agin_captcha);
+            waitForToast("网络超时");
+        } finally {
+            server.down.clear();
+        }
+    }
 }

@@ -280,4 +280,20 @@ public class DocumentWalletTest extends AppTest {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
         }
     }
+
+    /** J28: tiers the server fails to send and a refused WeChat amount end in their messages. */
+    @Test
+    public void topUpFailuresAreShown() {
+        loggedIn();
+        server.down.add("shareapi/user/recharge");
+        try {
+            AddMoneyActivity top = Robolectric.buildActivity(AddMoneyActivity.class).setup().get();
+            waitForToast("获取金额失败");
+            ((EditText) top.findViewById(R.id.addmoney_edit)).setText("0");
+            click(top, R.id.addmoney_btn);
+            waitForToast("请输入正确的金额");
+        } finally {
+            server.down.clear();
+        }
+    }
 }

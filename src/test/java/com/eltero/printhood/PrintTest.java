@@ -370,4 +370,23 @@ public class PrintTest extends AppTest {
         });
         return found[0];
     }
+
+    /** P3: a payment the server fails ends in the timeout message, by balance and by WeChat. */
+    @Test
+    public void paymentFailureIsShown() {
+        ConfirmPaymentActivity pay = confirmPayment(order(loggedIn()));
+        server.down.add("shareapi/payment/index");
+        try {
+            click(pay, R.id.confirm_check_yue);
+            click(pay, R.id.confirm_pay_btn);
+            waitForToast("网络超时！");
+            ShadowToast.reset();
+            click(pay, R.id.confirm_check_weixin);
+            click(pay, R.id.confirm_pay_btn);
+            waitForToast("网络超时！");
+            assertNull(shadowOf(pay).getNextStartedActivity());
+        } finally {
+            server.down.clear();
+        }
+    }
 }

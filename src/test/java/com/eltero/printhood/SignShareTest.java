@@ -307,4 +307,17 @@ public class SignShareTest extends AppTest {
         assertEquals(Intent.ACTION_CALL, dial.getAction());
         assertEquals("tel:" + main.getString(R.string.phone), dial.getDataString());
     }
+
+    /** J35: a banner the server fails to send ends in its message. */
+    @Test
+    public void bannerFailureIsShown() {
+        loggedIn();
+        server.down.add("shareapi/index/adv");
+        try {
+            main();
+            waitForToast("banner获取失败");
+        } finally {
+            server.down.clear();
+        }
+    }
 }

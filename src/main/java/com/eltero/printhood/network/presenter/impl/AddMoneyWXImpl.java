@@ -34,10 +34,13 @@ public class AddMoneyWXImpl extends AddMoneyWeXinPresenter {
                     AddMoneyWeiXinModel addMoneyWeiXinModel;
                     Gson gson = new Gson();
                     addMoneyWeiXinModel = gson.fromJson(response.body(), AddMoneyWeiXinModel.class);
-                    // The body's code field is not checked here, so any parsed model reaches the
-                    // listener.
+                    // A body code of "200" means success. Other codes toast the server message.
                     if (addMoneyWeiXinModel != null) {
-                        mListener.onSuccessAddMoneyWeiXin(item, addMoneyWeiXinModel);
+                        if (addMoneyWeiXinModel.getCode().equals("200")) {
+                            mListener.onSuccessAddMoneyWeiXin(item, addMoneyWeiXinModel);
+                        } else {
+                            AToast.showTextToastShor(addMoneyWeiXinModel.getMessage());
+                        }
                     }
                 }
             }

@@ -26,17 +26,25 @@ public class ChangePhoneCodeImpl extends ChangePhoneCodePresenter {
         Api.getInstance().service.changephonecode(phone).enqueue(new Callback<CaptchaResponse>() {
             @Override
             public void onResponse(Call<CaptchaResponse> call, Response<CaptchaResponse> response) {
+                // error responses carry no body
+                if (response.body() == null) {
+                    mListener.onFailureLoadCaptcha();
+                    AToast.showTextToastShor("网络超时");
+                    return;
+                }
                 // The server message is toasted on every reply, whether it succeeded or not.
                 AToast.showTextToastShor(response.body().getMessage());
-                // Only code "200" passes the content to the listener.
+                // Only code "200" passes the content to the listener. Other codes report a failure.
                 if (response.body().getCode().equals("200")) {
                     mListener.onSuccessLoadCaptcha(item, response.body().getContent());
+                } else {
+                    mListener.onFailureLoadCaptcha();
                 }
             }
 
             @Override
             public void onFailure(Call<CaptchaResponse> call, Throwable t) {
-                // The listener hears about transport failures, but not about non-200 codes.
+                // The listener hears about transport failures as well.
                 mListener.onFailureLoadCaptcha();
                 AToast.showTextToastShor("网络超时");
             }

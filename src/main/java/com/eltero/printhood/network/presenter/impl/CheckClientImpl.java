@@ -26,7 +26,7 @@ public class CheckClientImpl extends CheckClientPresenter {
         Api.getInstance().service.checkclient(client).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                // A non-200 HTTP status calls neither callback.
+                // A non-200 HTTP status calls the failure callback.
                 if (response.code() == 200) {
                     Gson gson = new Gson();
                     CheckClientModel checkClientModel = gson.fromJson(response.body(), CheckClientModel.class);
@@ -38,6 +38,8 @@ public class CheckClientImpl extends CheckClientPresenter {
                         AToast.showTextToastShor(checkClientModel.getMessage());
                         mListener.onFailureCheckClient();
                     }
+                } else {
+                    mListener.onFailureCheckClient();
                 }
             }
 

@@ -29,6 +29,11 @@ public class DingDanPayImpl extends DingDanPayPresenter {
                 AddMoneyModel addMoneyModel;
                 Gson gson = new Gson();
                 addMoneyModel = gson.fromJson(response.body(), AddMoneyModel.class);
+                // An error status has no body, which parses to no model.
+                if (addMoneyModel == null) {
+                    AToast.showTextToastShor("网络超时！");
+                    return;
+                }
                 // A body code of "200" means success. Other codes toast the server message.
                 if (addMoneyModel.getCode().equals("200")) {
                     // The tag is item plus paytype, so one listener can tell payment types apart.

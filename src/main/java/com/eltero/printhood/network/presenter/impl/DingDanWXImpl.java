@@ -30,6 +30,11 @@ public class DingDanWXImpl extends DingDanWXPayPresenter {
                 AddMoneyWeiXinModel addMoneyWeiXinModel;
                 Gson gson = new Gson();
                 addMoneyWeiXinModel = gson.fromJson(response.body(), AddMoneyWeiXinModel.class);
+                // An error status has no body, which parses to no model.
+                if (addMoneyWeiXinModel == null) {
+                    AToast.showTextToastShor("网络超时！");
+                    return;
+                }
                 if (addMoneyWeiXinModel.getCode().equals("200")) {
                     // The tag is item plus paytype, as in DingDanPayImpl. Only the parsed model is
                     // passed, not the raw body.

@@ -28,8 +28,9 @@ public class GetBannerImpl extends BannerPresenter {
             public void onResponse(Call<BannerModel> call, Response<BannerModel> response) {
 
                 // Only code "200" reaches the listener, with code, message and content. Any other
-                // code shows a fixed toast instead of the server message.
-                if (response.body().getCode().equals("200")) {
+                // code, or an error status (no body), shows a fixed toast instead of the server
+                // message.
+                if (response.body() != null && response.body().getCode().equals("200")) {
                     ((OnBannerListener) mListener)
                             .onSuccessGetBanner(response.body().getCode(), response.body().getMessage(),
                                     response.body().getContent());

@@ -27,8 +27,9 @@ public class GetMoneyImpl extends GetMoneyPresenter {
             @Override
             public void onResponse(Call<GetMoneyModel> call, Response<GetMoneyModel> response) {
                 // Success needs code "200", and then code, message and content all go to the
-                // listener. Other codes show a fixed toast, not the server message.
-                if (response.body().getCode().equals("200")) {
+                // listener. Other codes, or an error status (no body), show a fixed toast, not the
+                // server message.
+                if (response.body() != null && response.body().getCode().equals("200")) {
                     ((GetMoneyListener) mListener)
                             .onSuccessGetMoney(response.body().getCode(), response.body().getMessage(),
                                     response.body().getContent());

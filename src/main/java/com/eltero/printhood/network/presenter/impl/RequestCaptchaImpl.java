@@ -25,21 +25,24 @@ public class RequestCaptchaImpl extends RequestCaptchaPresenter {
             public void onResponse(Call<CaptchaResponse> call, Response<CaptchaResponse> response) {
                 // error responses carry no body
                 if (response.body() == null){
+                    mListener.onFailureLoadCaptcha();
                     return;
                 }
                 // A toast shows the server message for every response with a body, whether or not
                 // the code is "200".
                 AToast.showTextToastShor(response.body().getMessage());
                 // The code is compared as the string "200", and getCode() must be non-null here.
+                // Other codes report a failure.
                 if (response.body().getCode().equals("200")){
                     mListener.onSuccessLoadCaptcha(item,response.body().getContent());
+                } else {
+                    mListener.onFailureLoadCaptcha();
                 }
             }
 
             @Override
             public void onFailure(Call<CaptchaResponse> call, Throwable t) {
-                // Only transport failures reach onFailureLoadCaptcha. A response without a body
-                // returns above without notifying the listener.
+                // Transport failures reach onFailureLoadCaptcha too, and also show a toast.
                 mListener.onFailureLoadCaptcha();
                 AToast.showTextToastShor("网络超时");
             }

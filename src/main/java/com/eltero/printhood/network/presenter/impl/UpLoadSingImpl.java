@@ -32,7 +32,7 @@ public class UpLoadSingImpl extends UpLoadSingleImgPresent {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                AToast.showTextToastShor("网络超时");
             }
         });
     }
