@@ -20,7 +20,10 @@ import com.eltero.printhood.activity.PrintRecordDetailsActivity;
 import com.eltero.printhood.activity.WebViewActivity;
 import com.eltero.printhood.fragment.DocumentFragmentFactory;
 import com.eltero.printhood.fragment.MyMoneyFragmentFactory;
+import com.eltero.printhood.network.mode.PrintRecordResponse;
+import com.eltero.printhood.recyclerview.PullRecycler;
 import com.eltero.printhood.wxapi.WXPayEntryActivity;
+import com.google.gson.Gson;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -166,6 +169,12 @@ public class DocumentWalletTest extends AppTest {
         assertEquals(o.codeNo, ((TextView) d.findViewById(R.id.printdetails_filenum)).getText().toString());
         assertEquals("A1001", ((TextView) d.findViewById(R.id.printdetails_printnum)).getText().toString());
         assertEquals("已完成", ((TextView) d.findViewById(R.id.printdetails_style)).getText().toString());
+
+        // a load-more answered with no list (past the last page) keeps the record shown
+        records.onRefresh(PullRecycler.ACTION_LOAD_MORE_REFRESH);
+        records.onSuccess("printrecord", new Gson().fromJson("{\"code\":\"200\",\"content\":{\"totalpage\":1}}",
+                PrintRecordResponse.class));
+        assertEquals(1, recyclerIn(root).getAdapter().getItemCount());
     }
 
     @Test
@@ -180,6 +189,20 @@ public class DocumentWalletTest extends AppTest {
         assertTrue(texts(root).contains(o.codeNo));
         assertTrue(texts(root).contains("余额支付："));
         assertTrue(texts(root).contains("0.50"));
+
+        // a newer invite comes first after a pull; the notice's row, bound again to it, keeps none of the notice
+        PrintServer.Message invite = new PrintServer.Message();
+        invite.uid = a.id;
+        invite.type = "3";
+        synchronized (server) {
+            server.messages.add(invite);
+        }
+        ((PullRecycler) root).setRefreshing();
+        RecyclerView list = recyclerIn(root);
+        waitFor(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(1) != null);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(1);
+        list.getAdapter().onBindViewHolder(row, 0);
+        assertEquals(List.of("邀请奖励通知", "", "您成功邀请了一位好友", "邀请奖励已存入您的钱包"), texts(row.itemView));
     }
 
     /** Opens the screen as the "me" tab of MainActivity does. */

@@ -167,11 +167,22 @@ public class FaSongSignerActivity extends BaseActivity implements OnUpLoadFileLi
             case 156:
                 selectList = PictureSelector.obtainMultipleResult(data);
                 // Only the first selected image is used. decodeFile returns null for an unreadable
-                // file, which leaves bitmap null, so nothing new is encoded on send.
+                // file, which leaves bitmap null, so nothing new is encoded on send. The image is
+                // decoded at a power-of-two sample that keeps both sides at least the screen width.
                 if (selectList != null && selectList.size() > 0) {
                     LocalMedia localMedia = selectList.get(0);
                     String path = localMedia.getPath();
-                    bitmap = BitmapFactory.decodeFile(path);
+                    BitmapFactory.Options options = new BitmapFactory.Options();
+                    options.inJustDecodeBounds = true;
+                    BitmapFactory.decodeFile(path, options);
+                    int screen = getResources().getDisplayMetrics().widthPixels;
+                    options.inSampleSize = 1;
+                    while (options.outWidth / (options.inSampleSize * 2) >= screen
+                            && options.outHeight / (options.inSampleSize * 2) >= screen) {
+                        options.inSampleSize *= 2;
+                    }
+                    options.inJustDecodeBounds = false;
+                    bitmap = BitmapFactory.decodeFile(path, options);
                     fasongAddpic.setImageBitmap(bitmap);
                 }
 

@@ -34,6 +34,7 @@ import com.maning.cameralibrary.utils.CameraUtil;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,7 +52,7 @@ public class IdCardActivity extends BaseActivity implements OnUpLoadFileListener
 	@BindView(R.id.idcard_btnque)
 	Button idcardBtnque;
 	private Dialog loadingdialog;
-	private String bitshenzheng, bitshenfan;
+	private volatile String bitshenzheng, bitshenfan;
 	private List<LocalMedia> selectList = new ArrayList<>();
 	private String s;
 	private String s2;
@@ -186,6 +187,11 @@ public class IdCardActivity extends BaseActivity implements OnUpLoadFileListener
 						e.printStackTrace();
 					}
 					final Bitmap bitmapnor = BitmapFactory.decodeStream(fis);
+					try {
+						if (fis != null) fis.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
 					idcardNor.setImageBitmap(bitmapnor);
 					new Thread() {
 						@Override
@@ -205,6 +211,11 @@ public class IdCardActivity extends BaseActivity implements OnUpLoadFileListener
 						e.printStackTrace();
 					}
 					final Bitmap bitmapfan = BitmapFactory.decodeStream(fisfan);
+					try {
+						if (fisfan != null) fisfan.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
 					idcardFan.setImageBitmap(bitmapfan);
 					new Thread() {
 						@Override
@@ -217,7 +228,7 @@ public class IdCardActivity extends BaseActivity implements OnUpLoadFileListener
 					break;
 				case 323:
 					selectList = PictureSelector.obtainMultipleResult(data);
-					if (selectList != null && selectList.size() > 0) {
+					if (selectList != null && selectList.size() > 1) {
 						LocalMedia localMedia = selectList.get(0);
 						LocalMedia localMedia12 = selectList.get(1);
 						String path1 = localMedia.getPath();

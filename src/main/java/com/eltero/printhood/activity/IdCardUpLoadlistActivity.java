@@ -98,7 +98,7 @@ public class IdCardUpLoadlistActivity extends BaseActivity implements OnUpLoadFi
 			switch (requestCode) {
 				case 325:
 					selectList = PictureSelector.obtainMultipleResult(data);
-					if (selectList != null && selectList.size() > 0) {
+					if (selectList != null && selectList.size() > 1) {
 						LocalMedia localMedia = selectList.get(0);
 						LocalMedia localMedia12 = selectList.get(1);
 						String path1 = localMedia.getCompressPath();

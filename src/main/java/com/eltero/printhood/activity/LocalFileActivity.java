@@ -142,15 +142,12 @@ public class LocalFileActivity extends BaseActivity implements OnUpLoadFileListe
                 } else {
                     if (f.getName().endsWith(".docx") || f.getName().endsWith(".doc") || f.getName().endsWith(".ppt") || f.getName().endsWith(".pptx")
                             || f.getName().endsWith(".xlsx") || f.getName().endsWith(".xls") || f.getName().endsWith(".pdf")) {
-                        modelList.add(f);
+                        // Each match goes to the main thread, which alone touches the adapter's list.
                         Message msg = new Message();
                         msg.what = 111;
-                        msg.obj = 111;
+                        msg.obj = f;
                         handler.sendMessage(msg);
                     }
-                    // Runs after every non-directory file, matched or not, so the list stays
-                    // ordered by FileComparator while it grows.
-                    Collections.sort(modelList, new FileComparator());
                 }
             }
         }
@@ -159,7 +156,7 @@ public class LocalFileActivity extends BaseActivity implements OnUpLoadFileListe
 
     /**
      * Created on the main thread, so handleMessage runs there and may touch views. 1 closes the
-     * loading dialog and warns on an empty list; 111 only refreshes.
+     * loading dialog and warns on an empty list; 111 adds the scanned file and refreshes.
      */
     Handler handler = new Handler() {
         @Override
@@ -172,6 +169,9 @@ public class LocalFileActivity extends BaseActivity implements OnUpLoadFileListe
                 }
                 filePathAdapter.notifyDataSetChanged();
             } else if (msg.what == 111) {
+                // The list stays ordered by FileComparator while it grows.
+                modelList.add((File) msg.obj);
+                Collections.sort(modelList, new FileComparator());
                 filePathAdapter.notifyDataSetChanged();
             }
         }

@@ -69,8 +69,8 @@ public class MessageActivity extends BaseListActivity {
                             mDataList.clear();
                         }
                         mDataList.addAll(listcontent);
-                    } else {
-                        // A null content clears the whole list, even while loading a later page.
+                    } else if (mAction == 1) {
+                        // A null content clears the list on a refresh; a load-more keeps it.
                         mDataList.clear();
                     }
                     adapter.notifyDataSetChanged();
@@ -133,11 +133,20 @@ public class MessageActivity extends BaseListActivity {
         /**
          * Type "1" is print success: file, order number and payment, the last only when both pay
          * type and price exist. Type "2" is failure: reason and order number. Type "3" shows the
-         * two invite rows. A null or other type changes nothing.
+         * two invite rows. A null or other type shows the row as inflated.
          */
         @Override
         public void onBindViewHolder(int position) {
             MessageRespon.ContentBeanX.ContentBean bean = (MessageRespon.ContentBeanX.ContentBean) mDataList.get(position);
+            // A recycled row starts again as inflated: invite title, no time, every line hidden.
+            messageTitleTv.setText("邀请奖励通知");
+            mesageTime.setText("");
+            messageErrorLin.setVisibility(View.GONE);
+            messageFilenameLin.setVisibility(View.GONE);
+            messageDingnumLin.setVisibility(View.GONE);
+            messafePayStyleLin.setVisibility(View.GONE);
+            messageInviteidLin.setVisibility(View.GONE);
+            messageInvitemoneyLin.setVisibility(View.GONE);
             if (bean.getType() != null) {
                 if (bean.getAddtime() != null) {
                     mesageTime.setText(bean.getAddtime());

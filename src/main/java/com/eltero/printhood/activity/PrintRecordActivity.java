@@ -86,13 +86,18 @@ public class PrintRecordActivity extends BaseListActivity {
             }else {
                 Picasso.with(PrintRecordActivity.this).load(printRecordResponse.getLogo()).error(R.drawable.filefile).placeholder(R.drawable.filefile).into(printrecordIvFilestyle);
             }
-            // A null or empty name leaves the TextView unchanged, which for a recycled row is the
+            // A null or empty name or number empties its TextView, so a recycled row shows no
             // previous record's text.
             if(printRecordResponse.getFilename()!=null&&!printRecordResponse.getFilename().equals("")){
                 printrecordFilename.setText(printRecordResponse.getFilename());
+            }else{
+                printrecordFilename.setText("");
             }
             if(printRecordResponse.getTrade_no()!=null&&!printRecordResponse.getTrade_no().equals("")){
-            printrecordFilenumTv.setText(printRecordResponse.getTrade_no());}
+            printrecordFilenumTv.setText(printRecordResponse.getTrade_no());
+            }else{
+                printrecordFilenumTv.setText("");
+            }
             itemPrintrecordLinAll.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -144,9 +149,8 @@ public class PrintRecordActivity extends BaseListActivity {
                             mDataList.clear();
                         }
                         mDataList.addAll(listcontent);
-                    }else{
-                        // A null list empties all rows, whatever the action, including during
-                        // load-more.
+                    }else if (mAction == 1) {
+                        // A null list empties the rows on a refresh; a load-more keeps them.
                         mDataList.clear();
                     }
                     adapter.notifyDataSetChanged();

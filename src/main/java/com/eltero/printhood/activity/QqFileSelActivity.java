@@ -49,6 +49,8 @@ public class QqFileSelActivity extends BaseActivity implements OnUpLoadFileListe
     String url = com.eltero.printhood.utils.UIUtils.getContext().getString(R.string.base_url) + "index.php?r=Shareapi/index/upload";
 
     private List<File> modelList;
+    // 扫描线程只写这个列表，扫描结束后在主线程交给 modelList
+    private List<File> scanList;
     private ProgressDialog dialog;
     private File file;
     private FilePathAdapter filePathAdapter;
@@ -106,6 +108,7 @@ public class QqFileSelActivity extends BaseActivity implements OnUpLoadFileListe
         loadingdialog.setCancelable(true);
 
         modelList = new ArrayList<>();
+        scanList = new ArrayList<>();
 
         // 条形进度条激活
         dialog = new ProgressDialog(this);
@@ -179,16 +182,16 @@ public class QqFileSelActivity extends BaseActivity implements OnUpLoadFileListe
                             || file.getName().endsWith(".xlsx")
                             || file.getName().endsWith(".xls")
                             || file.getName().endsWith(".pdf")){
-                        modelList.add(file);
+                        scanList.add(file);
                     }
 
                     // 排序
-                    Collections.sort(modelList, new FileComparator());
+                    Collections.sort(scanList, new FileComparator());
                 }
             }
         }
 
-        return modelList;
+        return scanList;
 
     }
 
@@ -213,6 +216,7 @@ public class QqFileSelActivity extends BaseActivity implements OnUpLoadFileListe
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 3) {
+                modelList.addAll(scanList);
                 dismissProgress();
                 if(modelList.size()<=0){
                     AToast.showTextToastShort("暂无文件");

@@ -214,7 +214,7 @@ public class SelectPrintActivity extends BaseActivity implements CheckClientList
 
 
         if (uploadlist != null) {
-            if (uploadlist.getFile_path() != null) {
+            if (uploadlist.getLogo() != null) {
                 new GlideImageLoader().displayImage(SelectPrintActivity.this, uploadlist.getLogo(), ivFilestyle);
             }
             if (uploadlist.getFile_name() != null) {
@@ -371,17 +371,16 @@ public class SelectPrintActivity extends BaseActivity implements CheckClientList
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // data and its extras must be non-null on RESULT_OK. result_type 1 carries the scanned
-        // string; 2 only shows a toast.
+        // string; 2 only shows a toast and sends no check.
         if (resultCode == RESULT_OK && requestCode == 0) {
             Bundle bundle = data.getExtras();
             if (bundle.getInt("result_type") == 1) {
                 result = bundle.getString("result_string");
             } else if (bundle.getInt("result_type") == 2) {
                 Toast.makeText(SelectPrintActivity.this, "解析二维码失败", Toast.LENGTH_LONG).show();
+                return;
             }
 
-            // The check runs for either result type. With type 2 it sends whatever result holds
-            // from an earlier scan, or null if none.
             checkClientimpl.checkclient("selprint", result);
 
 

@@ -101,12 +101,12 @@ public class SignImageViewActivity extends BaseActivity implements OnUpLoadFileL
             AToast.showTextToastShor("请先签名");
         } else {
             loadingdialog.show();
+            // Captures the whole frame layout, the document and the dragged signature, as one
+            // image, on the UI thread that draws it; only the encoding runs in the thread.
+            final Bitmap bitmap = loadBitmapFromView(signerFramelayout);
             new Thread() {
                 @Override public void run() {
                     super.run();
-                    // Captures the whole frame layout, the document and the dragged signature, as
-                    // one image.
-                    Bitmap bitmap = loadBitmapFromView(signerFramelayout);
                     imageBase64 = UIUtils.imgToBase64(bitmap);
                     handler.sendEmptyMessage(145);
                 }

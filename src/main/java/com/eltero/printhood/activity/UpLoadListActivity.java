@@ -85,8 +85,8 @@ public class UpLoadListActivity extends BaseListActivity {
             switch (state) {
                 case "uploadlist":
                     UpLoadListModel upLoadListModel = (UpLoadListModel) response;
-                    // A null list clears what is shown. lastPage is updated only when a list
-                    // arrives.
+                    // A null list clears what is shown on a refresh and keeps it on a load-more.
+                    // lastPage is updated only when a list arrives.
                     List<UpLoadListModel.ContentBeanX.ContentBean> contentX = upLoadListModel.getContentX().getContentX();
                     if (contentX != null) {
                         lastPage = upLoadListModel.getContentX().getTotalpage();
@@ -96,7 +96,7 @@ public class UpLoadListActivity extends BaseListActivity {
                             mDataList.clear();
                         }
                         mDataList.addAll(contentX);
-                    } else {
+                    } else if (mAction == 1) {
                         mDataList.clear();
                     }
                     // Runs in both branches so the refresh indicator always stops after a
@@ -138,7 +138,8 @@ public class UpLoadListActivity extends BaseListActivity {
         public void onBindViewHolder(int position) {
             final UpLoadListModel.ContentBeanX.ContentBean contentBean = (UpLoadListModel.ContentBeanX.ContentBean) mDataList.get(position);
             // The thumbnail is loaded only when file_path is present, even for types "1" and "3",
-            // which display the logo instead.
+            // which display the logo instead; without it the row's image, like a missing name or
+            // time, is cleared.
             if(contentBean.getFile_path()!=null){
                 // Types "1" and "3" show the logo; every other type shows the file itself.
                 if (type.equals("1")||type.equals("3")) {
@@ -146,12 +147,18 @@ public class UpLoadListActivity extends BaseListActivity {
                 } else {
                     Glide.with(UpLoadListActivity.this).load(contentBean.getFile_path()).into(uploadlistIvFilestyle);
                 }
+            }else{
+                Glide.with(UpLoadListActivity.this).clear(uploadlistIvFilestyle);
             }
             if(contentBean.getFile_name()!=null){
                 uploadlistFilename.setText(contentBean.getFile_name());
+            }else{
+                uploadlistFilename.setText("");
             }
             if(contentBean.getAddtime()!=null){
                 uploadlistFilenum.setText(DateUtil.timeStamp2Date(contentBean.getAddtime(), null));
+            }else{
+                uploadlistFilenum.setText("");
             }
 
             uploadlistsee.setOnClickListener(new View.OnClickListener() {

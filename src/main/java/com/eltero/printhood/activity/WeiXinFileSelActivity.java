@@ -44,6 +44,8 @@ public class WeiXinFileSelActivity extends BaseActivity implements OnUpLoadFileL
 
     private FilePathAdapter filePathAdapter;
     private List<File> modelList;
+    // 扫描线程只写这个列表，扫描结束后在主线程交给 modelList
+    private List<File> scanList;
     private Dialog loadingdialog;
     private File file;
     private UpLoadUtils upLoadUtils;
@@ -104,6 +106,7 @@ public class WeiXinFileSelActivity extends BaseActivity implements OnUpLoadFileL
 
         //所有文件的集合
         modelList = new ArrayList<>();
+        scanList = new ArrayList<>();
 
         //进度
         dialog = new ProgressDialog(this);
@@ -190,13 +193,13 @@ public class WeiXinFileSelActivity extends BaseActivity implements OnUpLoadFileL
                     fileScan(file1);
                 } else {
                     if (file1.getName().endsWith(".docx") || file1.getName().endsWith(".doc") || file1.getName().endsWith(".ppt") || file1.getName().endsWith(".pptx") || file1.getName().endsWith(".xlsx") || file1.getName().endsWith(".xls") || file1.getName().endsWith(".pdf")) {
-                        modelList.add(file1);
+                        scanList.add(file1);
                     }
-                    Collections.sort(modelList, new FileComparator());
+                    Collections.sort(scanList, new FileComparator());
                 }
             }
         }
-        return modelList;
+        return scanList;
     }
 
     @Override
@@ -262,6 +265,7 @@ public class WeiXinFileSelActivity extends BaseActivity implements OnUpLoadFileL
         public void handleMessage(android.os.Message msg) {
             super.handleMessage(msg);
             if (msg.what == 2) {
+                modelList.addAll(scanList);
                 dismissProgress();
                 if (modelList.size() <= 0) {
                     AToast.showTextToastShort("暂无文件");
