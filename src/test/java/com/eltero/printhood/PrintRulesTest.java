@@ -1,6 +1,7 @@
 package com.eltero.printhood;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,11 +46,11 @@ public class PrintRulesTest extends AppTest {
         click(select, R.id.select_printdayinji_rel);
         PrintTest.scan(select, 0, 2, null);
         assertTrue(ShadowToast.showedToast("解析二维码失败"));
-        waitFor(() -> ShadowToast.showedToast("请扫描打印机二维码"));  // the check that follows has no QR text
 
         click(select, R.id.select_printdayinji_rel);
         PrintTest.scan(select, 0, 1, "printhood://client/Z9999");
         waitForToast("打印机不存在");
+        assertFalse(ShadowToast.showedToast("请扫描打印机二维码"));  // no check followed the failed scan
         assertEquals("", PrintTest.text(select, R.id.select_printdayinji_tv));
         click(select, R.id.select_print_btn);
         assertEquals("请扫描打印机", ShadowToast.getTextOfLatestToast());
