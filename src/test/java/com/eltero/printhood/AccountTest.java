@@ -208,7 +208,8 @@ public class AccountTest extends AppTest {
         PrintServer.Account account = loggedIn();
         unread(account);
         unread(account);
-        MainActivity main = main();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = home.get();
         click(main, R.id.main_me_root);
         View me = MainFragmentFactory.fragmentMap.get(3).getView();
         TextView badge = me.findViewById(R.id.main_psw_num_tv);
@@ -221,6 +222,13 @@ public class AccountTest extends AppTest {
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         waitFor(() -> account.mobile.equals(text(setting, R.id.set_phone)));
         assertEquals(account.nickname, text(setting, R.id.set_name));
+
+        // back on the Me tab once the messages are read, the badge is hidden
+        synchronized (server) {
+            for (PrintServer.Message m : server.messages) if (m.uid.equals(account.id)) m.read = true;
+        }
+        home.pause().resume();
+        waitFor(() -> badge.getVisibility() == View.GONE);
     }
 
     /** J11: log-out forgets the user, opens the login screen and closes the main screen. */

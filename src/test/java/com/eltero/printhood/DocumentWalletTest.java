@@ -85,6 +85,15 @@ public class DocumentWalletTest extends AppTest {
         PrintServer.Account a = loggedIn();
         a.balance = new java.math.BigDecimal("20");
         PrintServer.Order o = paidOrder(a, "合同.pdf");
+        PrintServer.WalletRecord copy = new PrintServer.WalletRecord();  // a payment with no order number or file
+        copy.uid = a.id;
+        copy.title = "扫描复印";
+        copy.price = "0.20";
+        copy.type = "6";
+        copy.addtime = "1700000000";
+        synchronized (server) {
+            server.records.add(copy);
+        }
         MyMoneyActivity wallet = fromMe(R.id.me_fragment_money_lin, MyMoneyActivity.class);
         waitFor(() -> ((TextView) wallet.findViewById(R.id.mymoney_tv)).getText().toString().equals("19.50"));
         View all = MyMoneyFragmentFactory.fragmentMap.get(0).getView();
@@ -98,6 +107,12 @@ public class DocumentWalletTest extends AppTest {
         tab(wallet, "消费记录");
         View expense = MyMoneyFragmentFactory.fragmentMap.get(1).getView();
         waitFor(() -> texts(expense).contains("订单编号：" + o.codeNo));
+        // the paid order's row, reused for the copy (newest first), keeps nothing of the order
+        RecyclerView spent = recyclerIn(expense);
+        View reused = spent.getChildAt(1);
+        spent.getAdapter().bindViewHolder(spent.getChildViewHolder(reused), 0);
+        assertFalse(texts(reused).contains("订单编号：" + o.codeNo));
+        assertFalse(texts(reused).contains("文件名称：合同.pdf"));
 
         click(wallet, R.id.my_money_add_tv);
         started(wallet, AddMoneyActivity.class);

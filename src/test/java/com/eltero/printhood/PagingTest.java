@@ -48,6 +48,32 @@ public class PagingTest extends AppTest {
         });
     }
 
+    @Test
+    public void listFragmentKeepsItsRowsWhenTheNextPageIsEmpty() {
+        PrintServer.Account a = loggedIn();
+        for (int i = 0; i < 11; i++) document(a);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, R.id.main_doument_root);
+        PullRecycler pull = DocumentFragmentFactory.fragmentMap.get(0).getView().findViewById(R.id.pullRecycler);
+        RecyclerView list = (RecyclerView) ((SwipeRefreshLayout) pull.getChildAt(0)).getChildAt(0);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+
+        // one document is deleted elsewhere, so page 2 comes back empty
+        synchronized (server) {
+            server.files.remove("paging-" + files);
+        }
+        boolean[] answered = {false};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                answered[0] = true;
+            }
+        });
+        scrollToEnd(list);
+        waitFor(() -> answered[0]);
+        assertEquals(10, list.getAdapter().getItemCount());
+    }
+
     /** 13 items on the server: page 1 (10), then page 2 appended (13); then 9 more items appear. */
     private static void pages(PullRecycler pull, Runnable nineMore) {
         SwipeRefreshLayout swipe = (SwipeRefreshLayout) pull.getChildAt(0);

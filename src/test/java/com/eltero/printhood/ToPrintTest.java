@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.eltero.printhood.activity.PrintingActivity;
 import com.eltero.printhood.fragment.ToPrintFragmentFactory;
 import com.eltero.printhood.network.mode.LiJiModel;
+import com.eltero.printhood.recyclerview.PullRecycler;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -75,6 +76,14 @@ public class ToPrintTest extends AppTest {
         return found[0];
     }
 
+    /** Binds job `to` into the row that shows `from`, as the list does when it reuses a row. */
+    private static View rebind(int page, PrintServer.Order from, PrintServer.Order to) {
+        View row = row(page, from), other = row(page, to);
+        RecyclerView list = (RecyclerView) row.getParent();
+        list.getAdapter().bindViewHolder(list.getChildViewHolder(row), list.getChildAdapterPosition(other));
+        return row;
+    }
+
     /** The first view of this class under root (with this text, if given). */
     private static <T extends View> T find(View root, Class<T> type, String... text) {
         if (type.isInstance(root) && (text.length == 0 || text[0].contentEquals(((TextView) root).getText()))) {
@@ -101,6 +110,20 @@ public class ToPrintTest extends AppTest {
         LiJiModel.ContentBean order = (LiJiModel.ContentBean) started(main, PrintingActivity.class).getSerializableExtra("liji");
         assertEquals("请扫描打印机屏幕上的二维码", ShadowToast.getTextOfLatestToast());
         assertEquals(job.codeNo, order.getCode_no());
+    }
+
+    @Test
+    public void pendingJobButtonOrdersTheJobOfItsRow() {
+        PrintServer.Account me = loggedIn();
+        PrintServer.Order older = order(me, "0"), newer = order(me, "0");
+        MainActivity main = toPrintTab();
+        View first = row(0, newer), second = row(0, older);
+        RecyclerView list = (RecyclerView) first.getParent();
+        first.findViewById(R.id.item_daidayin_but).performClick();
+        // the list binds the other row again (a scroll) before the printer check answers
+        list.getAdapter().bindViewHolder(list.getChildViewHolder(second), list.getChildAdapterPosition(second));
+        LiJiModel.ContentBean order = (LiJiModel.ContentBean) started(main, PrintingActivity.class).getSerializableExtra("liji");
+        assertEquals(newer.codeNo, order.getCode_no());
     }
 
     @Test
@@ -146,5 +169,28 @@ public class ToPrintTest extends AppTest {
 
         tabs.getChildAt(2).performClick();
         assertEquals("已取消", text(row(2, cancelled), R.id.item_canrel_toprint_style));
+
+        // the shop removes the cancelled job: a pull empties the list
+        synchronized (server) {
+            server.orders.remove(cancelled.id);
+        }
+        View canrel = ToPrintFragmentFactory.fragmentMap.get(2).getView();
+        find(canrel, PullRecycler.class).setRefreshing();
+        waitFor(() -> find(canrel, RecyclerView.class).getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void reusedRowsShowOnlyTheirOwnJob() {
+        PrintServer.Account me = loggedIn();
+        PrintServer.Order done = order(me, "3"), doneHere = order(me, "3"),
+                cancelled = order(me, "4"), cancelledHere = order(me, "4");
+        doneHere.client = cancelledHere.client = "";  // no printer recorded
+        MainActivity main = toPrintTab();
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) find(main.findViewById(R.id.toprint_xtabl),
+                android.support.design.widget.TabLayout.class)).getChildAt(0);
+        tabs.getChildAt(1).performClick();
+        assertEquals("", text(rebind(1, done, doneHere), R.id.item_complete_toprint_ding_number_tv));
+        tabs.getChildAt(2).performClick();
+        assertEquals("", text(rebind(2, cancelled, cancelledHere), R.id.item_canrel_toprint_ding_number_tv));
     }
 }

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.bumptech.glide.Glide;
 import com.eltero.printhood.App;
 import com.eltero.printhood.R;
 import com.eltero.printhood.activity.WebViewActivity;
@@ -78,7 +79,7 @@ public class IdCardFragment extends BaseListFragment {
                             mDataList.clear();
                         }
                         mDataList.addAll(contentBeans);
-                    } else {
+                    } else if (mAction == 1) {
                         mDataList.clear();
                     }
                     adapter.notifyDataSetChanged();
@@ -124,17 +125,23 @@ public class IdCardFragment extends BaseListFragment {
             // The bean is final so the delete listener refers to the row bound at this moment, not
             // a later position.
             final DocumentModle.ContentBeanX.ContentBean contentBean = (DocumentModle.ContentBeanX.ContentBean) mDataList.get(position);
-            // Each field is written only when it is non-null.
+            // Each field is written when it is non-null, and cleared otherwise.
             if (contentBean.getLogo() != null){
                 GlideImageLoader imageLoader = new GlideImageLoader();
                 imageLoader.displayImage(IdCardFragment.this.getActivity(),contentBean.getLogo(),idacrdfileIvFilestyle);
+            } else {
+                Glide.with(IdCardFragment.this.getActivity()).clear(idacrdfileIvFilestyle);
             }
             if (contentBean.getFile_name() != null) {
                 idacrdfileFilename.setText(contentBean.getFile_name());
+            } else {
+                idacrdfileFilename.setText("");
             }
             if (contentBean.getAddtime() != null) {
                 String simpldate = UIUtils.simpldate(contentBean.getAddtime());
                 idcardfileFilenum.setText(simpldate);
+            } else {
+                idcardfileFilenum.setText("");
             }
             // A new listener is attached on every bind and replaces the one left by the row this
             // view held before.

@@ -76,9 +76,9 @@ public class PhotoFragment extends BaseListFragment {
                             mDataList.clear();
                         }
                         mDataList.addAll(contentBeans);
-                    }else {
-                        // A null page empties the whole list. lastPage is left unchanged in that
-                        // case.
+                    }else if (mAction == 1){
+                        // A null page empties the whole list on a refresh; a load-more keeps the
+                        // rows shown. lastPage is left unchanged in that case.
                         mDataList.clear();
                     }
                     adapter.notifyDataSetChanged();
@@ -125,13 +125,19 @@ public class PhotoFragment extends BaseListFragment {
              // The thumbnail is loaded from the photo's own file path, not from a logo.
              if (contentBean.getFile_path()!=null){
                  Glide.with(getActivity()).load(contentBean.getFile_path()).into(photofileIvFilestyle);
+             }else {
+                 Glide.with(getActivity()).clear(photofileIvFilestyle);
              }
              if (contentBean.getFile_name()!=null){
                  photofileFilename.setText(contentBean.getFile_name());
+             }else {
+                 photofileFilename.setText("");
              }
             if (contentBean.getAddtime()!=null){
                 String simpldate = UIUtils.simpldate(contentBean.getAddtime());
                 photofileFilenum.setText(simpldate);
+            }else {
+                photofileFilenum.setText("");
             }
             // A new listener is attached on every bind and replaces the one from the previous row.
             photofileDelte.setOnClickListener(new View.OnClickListener() {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.bumptech.glide.Glide;
 import com.eltero.printhood.App;
 import com.eltero.printhood.R;
 import com.eltero.printhood.activity.WebViewActivity;
@@ -67,8 +68,8 @@ public class WordFragment extends BaseListFragment {
                 case "docufileword":
                     DocumentModle documentModle = (DocumentModle) response;
                     List<DocumentModle.ContentBeanX.ContentBean> contentBeans = documentModle.getContentX().getContentX();
-                    // Unlike a null page, an empty page also falls through to the else branch. So
-                    // a page with no rows clears the list even while appending.
+                    // An empty page, like a null one, falls through to the else branch. It clears
+                    // the list only on a refresh; while appending, the rows already shown stay.
                     if (contentBeans != null && contentBeans.size() != 0) {
                         lastPage = documentModle.getContentX().getTotalpage();
                         // Action 1 replaces the list with this page. Any other action appends it.
@@ -76,7 +77,7 @@ public class WordFragment extends BaseListFragment {
                             mDataList.clear();
                         }
                         mDataList.addAll(contentBeans);
-                    } else {
+                    } else if (mAction == 1) {
                         mDataList.clear();
                     }
                     adapter.notifyDataSetChanged();
@@ -125,14 +126,20 @@ public class WordFragment extends BaseListFragment {
             if (contentBean.getLogo() != null) {
                 GlideImageLoader imageLoader = new GlideImageLoader();
                 imageLoader.displayImage(WordFragment.this.getActivity(), contentBean.getLogo(), docufileIvFilestyle);
+            } else {
+                Glide.with(WordFragment.this.getActivity()).clear(docufileIvFilestyle);
             }
             if (contentBean.getFile_name() != null) {
                 docufileFilename.setText(contentBean.getFile_name());
+            } else {
+                docufileFilename.setText("");
             }
             if (contentBean.getAddtime() != null) {
                 // The date is formatted by DateUtil with a null pattern argument.
                 String simpldate = DateUtil.timeStamp2Date(contentBean.getAddtime(), null);
                 docufileFilenum.setText(simpldate);
+            } else {
+                docufileFilenum.setText("");
             }
             // A new listener is attached on every bind and replaces the one from the previous row.
             docufileDelte.setOnClickListener(new View.OnClickListener() {

@@ -131,11 +131,13 @@ public class MeFragment extends BaseFragment {
                             }
 
                         }
-                        // The badge is made visible only for a non-null count other than "0". Its
-                        // hidden state comes only from the layout.
+                        // The badge is made visible only for a non-null count other than "0", and
+                        // hidden again otherwise.
                         if (getMeModel.getContentX().getNews() != null && !getMeModel.getContentX().getNews().equals("0")) {
                             mainPswNumTv.setVisibility(View.VISIBLE);
                             mainPswNumTv.setText(getMeModel.getContentX().getNews());
+                        } else {
+                            mainPswNumTv.setVisibility(View.GONE);
                         }
                         if (getMeModel.getContentX().getNickname() != null) {
                             getmeName.setText(getMeModel.getContentX().getNickname());

@@ -85,9 +85,9 @@ public class AllRecordFragment extends BaseListFragment {
                             mDataList.clear();
                         }
                         mDataList.addAll(contentBeanList);
-                    }else {
-                        // A null record list empties the view even during a load-more, and
-                        // lastPage keeps its earlier value.
+                    }else if (mAction==1){
+                        // A null record list empties the view on a refresh (a load-more keeps the
+                        // rows), and lastPage keeps its earlier value.
                         mDataList.clear();
                     }
                     adapter.notifyDataSetChanged();
@@ -155,8 +155,11 @@ public class AllRecordFragment extends BaseListFragment {
         @Override
         public void onBindViewHolder(int position) {
             MyWallet.ContentBeanX.ContentBean contentBean= (MyWallet.ContentBeanX.ContentBean) mDataList.get(position);
+            // A null field clears its text, so a reused row keeps nothing of its last record.
             if (contentBean.getTitle()!=null){
                 itemAllrecordStyleTv.setText(contentBean.getTitle());
+            }else {
+                itemAllrecordStyleTv.setText("");
             }
             // Type "6" records are outgoing payments and carry an order number
             if (contentBean.getPrice()!=null){
@@ -167,11 +170,13 @@ public class AllRecordFragment extends BaseListFragment {
                }else{
                    itemAllrecordMoneyinoroutTv.setText("+"+contentBean.getPrice());
                }
+            }else {
+                itemAllrecordMoneyinoroutTv.setText("");
             }
-            // For a null type only this step applies, so the order row stays visible and its text
-            // is not set. Non-null types are settled by the block below.
+            // For a null type only this step applies, so the order row is hidden as for any type
+            // but "6". Non-null types are settled by the block below.
             if (!"6".equals(contentBean.getType())){
-                itemAllrecordDingdannumLin.setVisibility(View.VISIBLE);
+                itemAllrecordDingdannumLin.setVisibility(View.GONE);
             }
             if (contentBean.getType()!=null){
                 if (contentBean.getType().equals("6")){
@@ -184,9 +189,13 @@ public class AllRecordFragment extends BaseListFragment {
             }
             if (contentBean.getAddtime()!=null){
                 itemAllrecordTime.setText(DateUtil.timeStamp2Date(contentBean.getAddtime(),null));
+            }else {
+                itemAllrecordTime.setText("");
             }
             if (contentBean.getOrderfilename()!=null){
                 itemAllrecordFilename.setText("文件名称："+contentBean.getOrderfilename());
+            }else {
+                itemAllrecordFilename.setText("");
             }
 
         }

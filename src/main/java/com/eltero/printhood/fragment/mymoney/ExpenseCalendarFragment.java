@@ -74,9 +74,9 @@ public class ExpenseCalendarFragment extends BaseListFragment {
                             mDataList.clear();
                         }
                         mDataList.addAll(contentBeanList);
-                    }else {
-                        // A null record list clears the rows even on load-more, and lastPage stays
-                        // unchanged.
+                    }else if (mAction==1){
+                        // A null record list clears the rows on a refresh (a load-more keeps them),
+                        // and lastPage stays unchanged.
                         mDataList.clear();
                     }
                     adapter.notifyDataSetChanged();
@@ -137,24 +137,34 @@ public class ExpenseCalendarFragment extends BaseListFragment {
         @Override
         public void onBindViewHolder(int position) {
             MyWallet.ContentBeanX.ContentBean contentBean= (MyWallet.ContentBeanX.ContentBean) mDataList.get(position);
+            // A null field clears its text, so a reused row keeps nothing of its last record.
             if (contentBean.getTitle()!=null){
                 itemExpenseStyleTv.setText(contentBean.getTitle());
+            }else {
+                itemExpenseStyleTv.setText("");
             }
 
             if (contentBean.getAddtime()!=null){
                 itemExponseTimeNor.setText(DateUtil.timeStamp2Date(contentBean.getAddtime(),null));
+            }else {
+                itemExponseTimeNor.setText("");
             }
             if (contentBean.getTrade_no()!=null){
-                // The order number text only changes when trade_no is non-null.
                 itemExpenseDingdannumTv.setText("订单编号："+contentBean.getTrade_no());
+            }else {
+                itemExpenseDingdannumTv.setText("");
             }
             if (contentBean.getPrice()!=null){
                 // The minus sign is added whatever the record type, so a price of "8" always shows
                 // "-8".
                 itemExponseMoneyinoroutTv.setText("-"+contentBean.getPrice());
+            }else {
+                itemExponseMoneyinoroutTv.setText("");
             }
             if (contentBean.getOrderfilename()!=null){
                 itemExpenseFilename.setText("文件名称："+contentBean.getOrderfilename());
+            }else {
+                itemExpenseFilename.setText("");
             }
         }
 

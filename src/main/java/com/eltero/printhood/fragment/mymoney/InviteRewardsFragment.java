@@ -71,9 +71,9 @@ public class InviteRewardsFragment extends BaseListFragment {
                             mDataList.clear();
                         }
                         mDataList.addAll(contentBeanList);
-                    }else {
-                        // A null record list clears the rows even during load-more, and lastPage
-                        // keeps its earlier value.
+                    }else if (mAction==1){
+                        // A null record list clears the rows on a refresh (a load-more keeps them),
+                        // and lastPage keeps its earlier value.
                         mDataList.clear();
                     }
                     adapter.notifyDataSetChanged();

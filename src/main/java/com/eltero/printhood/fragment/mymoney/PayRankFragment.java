@@ -73,8 +73,8 @@ public class PayRankFragment extends BaseListFragment {
                             mDataList.clear();
                         }
                         mDataList.addAll(contentBeanList);
-                    } else {
-                        // A null row list empties the list, even when a later page was asked for.
+                    } else if (mAction == 1) {
+                        // A null row list empties the list on a refresh; a later page keeps the rows.
                         mDataList.clear();
 
                     }
@@ -133,17 +133,23 @@ public class PayRankFragment extends BaseListFragment {
         @Override
         public void onBindViewHolder(final int position) {
             // The cast holds because only ContentBean lists are ever added to mDataList here. A
-            // null field skips its setText, so that view keeps its current text.
+            // null field clears its text, so a reused row keeps nothing of its last record.
             MyWallet.ContentBeanX.ContentBean contentBean = (MyWallet.ContentBeanX.ContentBean) mDataList.get(position);
             if (contentBean.getTitle() != null) {
                 itemPaytankStyleTv.setText(contentBean.getTitle());
+            } else {
+                itemPaytankStyleTv.setText("");
             }
             if (contentBean.getPrice() != null) {
                 // Always shown with a leading "+", e.g. a price of "12.50" reads "+12.50".
                 itemPaytankMoneyinoroutTv.setText("+"+contentBean.getPrice());
+            } else {
+                itemPaytankMoneyinoroutTv.setText("");
             }
             if (contentBean.getAddtime() != null) {
                 itemPayrankTimeNor.setText(DateUtil.timeStamp2Date(contentBean.getAddtime(), null));
+            } else {
+                itemPayrankTimeNor.setText("");
             }
         }
 

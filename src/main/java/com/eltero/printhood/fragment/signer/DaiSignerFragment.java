@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.bumptech.glide.Glide;
 import com.eltero.printhood.App;
 import com.eltero.printhood.R;
 import com.eltero.printhood.activity.SignImageViewActivity;
@@ -51,12 +52,12 @@ public class DaiSignerFragment extends BaseListFragment {
                         if (contentBeanslist != null) {
                             lastPage = mySignerModel.getContentX().getTotalpage();
                             // mAction 1 replaces the rows with this page. Any other value appends
-                            // it. A null row list empties the list.
+                            // it. A null row list empties the list on a refresh only.
                             if (mAction == 1) {
                                 mDataList.clear();
                             }
                             mDataList.addAll(contentBeanslist);
-                        } else {
+                        } else if (mAction == 1) {
                             mDataList.clear();
                         }
                         adapter.notifyDataSetChanged();
@@ -121,27 +122,35 @@ public class DaiSignerFragment extends BaseListFragment {
 
         @Override
         public void onBindViewHolder(final int position) {
-            // A null field skips its setText, so that view keeps its current text.
+            // A null field clears its view, so a reused row keeps nothing of its last record.
             final MySignerModel.ContentBeanX.ContentBean contentBeanList = (MySignerModel.ContentBeanX.ContentBean) mDataList.get(position);
 
             if (contentBeanList != null) {
                 if (contentBeanList.getFile_name() != null) {
                     daisignerFilename.setText(contentBeanList.getFile_name());
+                } else {
+                    daisignerFilename.setText("");
                 }
                 if (contentBeanList.getTime() != null) {
                     daisignerFilenum.setText(contentBeanList.getTime());
+                } else {
+                    daisignerFilenum.setText("");
                 }
                 if (contentBeanList.getStatus() != null) {
                     daisignerState.setText(contentBeanList.getStatus());
+                } else {
+                    daisignerState.setText("");
                 }
                 if (contentBeanList.getFile_path() != null) {
                     // A new loader is made on every bind that has a file path. Without a path the
-                    // image view is left unchanged.
+                    // image view is cleared.
                     GlideImageLoader imageLoader = new GlideImageLoader();
                     imageLoader.displayImage(getContext(), contentBeanList.getFile_path(), daisignerIvFilestyle);
+                } else {
+                    Glide.with(getContext()).clear(daisignerIvFilestyle);
                 }
-                // The state label gets a listener only when receivestatus is non-null. What it
-                // opens still depends on toderc alone.
+                // The state label gets a listener only when receivestatus is non-null, and loses
+                // the one of its last record otherwise. What it opens still depends on toderc alone.
                 if (contentBeanList.getReceivestatus() != null) {
                     daisignerState.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -160,6 +169,9 @@ public class DaiSignerFragment extends BaseListFragment {
                             }
                         }
                     });
+                } else {
+                    daisignerState.setOnClickListener(null);
+                    daisignerState.setClickable(false);
                 }
                 // The whole row opens the same viewer, following the same toderc rule as the state
                 // label.

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.bumptech.glide.Glide;
 import com.eltero.printhood.App;
 import com.eltero.printhood.R;
 import com.eltero.printhood.activity.SelectPrintActivity;
@@ -53,12 +54,12 @@ public class MySignerFragment extends BaseListFragment {
                         if (contentBeanslist != null) {
                             lastPage = mySignerModel.getContentX().getTotalpage();
                             // mAction 1 replaces the rows with this page. Any other value appends
-                            // it. A null row list empties the list.
+                            // it. A null row list empties the list on a refresh only.
                             if (mAction == 1) {
                                 mDataList.clear();
                             }
                             mDataList.addAll(contentBeanslist);
-                        } else {
+                        } else if (mAction == 1) {
                             mDataList.clear();
                         }
                         adapter.notifyDataSetChanged();
@@ -122,25 +123,33 @@ public class MySignerFragment extends BaseListFragment {
 
         @Override
         public void onBindViewHolder(final int position) {
-            // A null field skips its setText, so that view keeps its current text.
+            // A null field clears its view, so a reused row keeps nothing of its last record.
             final MySignerModel.ContentBeanX.ContentBean contentBeanList = (MySignerModel.ContentBeanX.ContentBean) mDataList.get(position);
 
             if (contentBeanList != null) {
                 if (contentBeanList.getFile_name() != null) {
                     mysignerFilename.setText(contentBeanList.getFile_name());
+                } else {
+                    mysignerFilename.setText("");
                 }
                 if (contentBeanList.getTime() != null) {
                     mysignerFilenum.setText(contentBeanList.getTime());
+                } else {
+                    mysignerFilenum.setText("");
                 }
                 if (contentBeanList.getStatus() != null) {
                     mysignerState.setText(contentBeanList.getStatus());
+                } else {
+                    mysignerState.setText("");
                 }
                 if (contentBeanList.getFile_path() != null) {
                     GlideImageLoader imageLoader = new GlideImageLoader();
                     imageLoader.displayImage(getContext(), contentBeanList.getFile_path(), mysignerIvFilestyle);
+                } else {
+                    Glide.with(getContext()).clear(mysignerIvFilestyle);
                 }
                 // The state label gets a listener only when receivestatus is non-null, and that
-                // value also picks the target screen.
+                // value also picks the target screen. Otherwise it loses the one of its last record.
                 if (contentBeanList.getReceivestatus() != null) {
                     mysignerState.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -157,6 +166,9 @@ public class MySignerFragment extends BaseListFragment {
                             }
                         }
                     });
+                } else {
+                    mysignerState.setOnClickListener(null);
+                    mysignerState.setClickable(false);
                 }
 
                 // The row itself always opens the viewer with signershow "false", whatever

@@ -75,9 +75,9 @@ public class CanrelFragment extends BaseListFragment {
                 ToPrintModel toPrintModel = (ToPrintModel) baseResponse;
                 if (toPrintModel != null) {
                     List<ToPrintModel.ContentBeanX.ContentBean> contentBeanslist = toPrintModel.getContentX().getContentX();
-                    // An empty page only stops the refresh and returns, so mDataList and lastPage
-                    // keep their previous values.
-                    if(contentBeanslist != null && contentBeanslist.size()==0){
+                    // An empty page on a load-more only stops the refresh and returns, so mDataList
+                    // and lastPage keep their previous values. On a refresh it empties the list.
+                    if(contentBeanslist != null && contentBeanslist.size()==0 && mAction != 1){
                         recycler.onRefreshCompleted();
                         return;
                     }
@@ -89,8 +89,8 @@ public class CanrelFragment extends BaseListFragment {
                             mDataList.clear();
                         }
                         mDataList.addAll(contentBeanslist);
-                    } else {
-                        // A null content list clears every row.
+                    } else if (mAction == 1) {
+                        // A null content list on a refresh clears every row.
                         mDataList.clear();
                     }
                     adapter.notifyDataSetChanged();
@@ -160,15 +160,21 @@ public class CanrelFragment extends BaseListFragment {
                 itemCanrelToprintStyle.setText("已取消");
             }
 
-            // Null or empty values skip setText, so the view keeps its current text.
+            // Null or empty values clear the text, so a reused row keeps nothing of its last job.
             if (contentBeanX.getFilename()!=null&&!contentBeanX.getFilename().equals("")){
                 itemCanrelfilename.setText(contentBeanX.getFilename());
+            }else {
+                itemCanrelfilename.setText("");
             }
             if (contentBeanX.getAddtime()!=null&&!contentBeanX.getAddtime().equals("")){
                 itemCanrelfilenum.setText(DateUtil.timeStamp2Date(contentBeanX.getAddtime(), null));
+            }else {
+                itemCanrelfilenum.setText("");
             }
             if (contentBeanX.getClient()!=null&&!contentBeanX.getClient().equals("")){
                 itemCanrelToprintDingNumberTv.setText(contentBeanX.getClient());
+            }else {
+                itemCanrelToprintDingNumberTv.setText("");
             }
         }
 

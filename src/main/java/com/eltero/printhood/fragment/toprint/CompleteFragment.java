@@ -84,8 +84,8 @@ public class CompleteFragment extends BaseListFragment {
                             mDataList.clear();
                         }
                         mDataList.addAll(contentBeanslist);
-                    } else {
-                        // A null content list clears every row.
+                    } else if (mAction == 1) {
+                        // A null content list on a refresh clears every row.
                         mDataList.clear();
                     }
                     adapter.notifyDataSetChanged();
@@ -155,15 +155,21 @@ public class CompleteFragment extends BaseListFragment {
                 itemCompleteToprintStyle.setText("已完成");
             }
 
-            // Null or empty values skip setText, so the view keeps its current text.
+            // Null or empty values clear the text, so a reused row keeps nothing of its last job.
             if (contentBeanX.getFilename()!=null&&!contentBeanX.getFilename().equals("")){
                 itemCompletefilename.setText(contentBeanX.getFilename());
+            }else {
+                itemCompletefilename.setText("");
             }
             if (contentBeanX.getAddtime()!=null&&!contentBeanX.getAddtime().equals("")){
                 itemCompletefilenum.setText(DateUtil.timeStamp2Date(contentBeanX.getAddtime(), null));
+            }else {
+                itemCompletefilenum.setText("");
             }
             if (contentBeanX.getClient()!=null&&!contentBeanX.getClient().equals("")){
                 itemCompleteToprintDingNumberTv.setText(contentBeanX.getClient());
+            }else {
+                itemCompleteToprintDingNumberTv.setText("");
             }
         }
 

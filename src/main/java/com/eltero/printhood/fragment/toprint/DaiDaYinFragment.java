@@ -94,7 +94,7 @@ public class DaiDaYinFragment extends BaseListFragment implements LiJiListener, 
                             mDataList.clear();
                         }
                         mDataList.addAll(contentBeanslist);
-                    } else {
+                    } else if (mAction == 1) {
                         mDataList.clear();
                     }
                     adapter.notifyDataSetChanged();
@@ -142,7 +142,7 @@ public class DaiDaYinFragment extends BaseListFragment implements LiJiListener, 
 
         @Override
         public void onBindViewHolder(final int position) {
-            contentBeanX = (ToPrintModel.ContentBeanX.ContentBean) mDataList.get(position);
+            final ToPrintModel.ContentBeanX.ContentBean contentBeanX = (ToPrintModel.ContentBeanX.ContentBean) mDataList.get(position);
             // Type "1" shows the logo with a word-file fallback. Type "7" loads the file itself as
             // the image. Every other type shows the logo with a picture fallback.
             if (contentBeanX.getType().equals("1")) {
@@ -159,23 +159,29 @@ public class DaiDaYinFragment extends BaseListFragment implements LiJiListener, 
             if (contentBeanX.getStatus().equals("2")) {
                 itemDaidayinToprintStyle.setText("待打印");
             }
-            // Null or empty fields skip the update, so the view keeps its current text.
+            // Null or empty fields clear the text, so a reused row keeps nothing of its last job.
             if (contentBeanX.getFilename() != null && !contentBeanX.getFilename().equals("")) {
                 itemDaidayinFilename.setText(contentBeanX.getFilename());
+            } else {
+                itemDaidayinFilename.setText("");
             }
             if (contentBeanX.getAddtime() != null && !contentBeanX.getAddtime().equals("")) {
                 itemDaidayinFilenum.setText( DateUtil.timeStamp2Date(contentBeanX.getAddtime(),null));
+            } else {
+                itemDaidayinFilenum.setText("");
             }
             if (contentBeanX.getClient() != null && !contentBeanX.getClient().equals("")) {
                 itemDaidayinToprintDingNumberTv.setText(contentBeanX.getClient());
+            } else {
+                itemDaidayinToprintDingNumberTv.setText("");
             }
 
             itemDaidayinBut.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Stores the clicked row in the shared contentBeanX field, which
-                    // onSuccessCheckClient reads later to build the order.
-                    contentBeanX = (ToPrintModel.ContentBeanX.ContentBean) mDataList.get(position);
+                    // onSuccessCheckClient reads later to build the order. Binding leaves it alone.
+                    DaiDaYinFragment.this.contentBeanX = contentBeanX;
                     // Without a code_no no check is sent, so no order can follow.
                     if (contentBeanX.getCode_no() != null) {
                         checkClientImpl.checkclient("lijicheck", contentBeanX.getClient());

@@ -96,8 +96,8 @@ public class DaiZhiFuFragment extends BaseListFragment implements LiJiListener
                                 mDataList.clear();
                             }
                             mDataList.addAll(contentBeanslist);
-                        } else {
-                            // A null content list empties the list whatever mAction is.
+                        } else if (mAction == 1) {
+                            // A null content list empties the list on a refresh only.
                             mDataList.clear();
                         }
                         adapter.notifyDataSetChanged();
@@ -173,20 +173,26 @@ public class DaiZhiFuFragment extends BaseListFragment implements LiJiListener
                 Picasso.with(getActivity()).load(contentBeanX.getFile()).error(R.drawable.pic_file).placeholder(R.drawable.pic_file).into(daizhifuIvFilestyle);
 
             }
-            // Rows are reused and no branch clears the text. A status other than "1", or an empty
-            // filename, time or client, therefore leaves the reused view's previous text in place.
+            // Rows are reused. Only status "1" sets the label, which the layout already shows; an
+            // empty filename, time or client clears the reused view's previous text.
             if (contentBeanX.getStatus().equals("1")) {
                 itemDaizhifuToprintStyle.setText("待支付");
             }
             if (contentBeanX.getFilename() != null && !contentBeanX.getFilename().equals("")) {
                 itemDaizhifufilename.setText(contentBeanX.getFilename());
+            } else {
+                itemDaizhifufilename.setText("");
             }
             if (contentBeanX.getAddtime() != null && !contentBeanX.getAddtime().equals("")) {
                 itemDaizhifufilenum.setText(DateUtil.timeStamp2Date(contentBeanX.getAddtime(),null));
+            } else {
+                itemDaizhifufilenum.setText("");
             }
 
             if (contentBeanX.getClient() != null && !contentBeanX.getClient().equals("")) {
                 itemDaizhifuToprintDingNumberTv.setText(contentBeanX.getClient());
+            } else {
+                itemDaizhifuToprintDingNumberTv.setText("");
             }
             // The listener is replaced on each bind, so a click always uses the bean of the row
             // currently shown.

@@ -89,8 +89,8 @@ public class ReadyFragment extends BaseListFragment implements LiJiListener
                                 mDataList.clear();
                             }
                             mDataList.addAll(contentBeanslist);
-                        } else {
-                            // A null content list empties the list regardless of mAction.
+                        } else if (mAction == 1) {
+                            // A null content list empties the list on a refresh only.
                             mDataList.clear();
                         }
                         adapter.notifyDataSetChanged();
@@ -166,8 +166,8 @@ public class ReadyFragment extends BaseListFragment implements LiJiListener
                 Picasso.with(getActivity()).load(contentBeanX.getFile()).error(R.drawable.pic_file).placeholder(R.drawable.pic_file).into(ivFilestyle);
 
             }
-            // No branch resets text, so on a reused row a status other than "0" or an empty field
-            // keeps the earlier text.
+            // Only status "0" sets the label, which the layout already shows; on a reused row an
+            // empty field clears the earlier text.
             if(contentBeanX.getStatus().equals("0"))
             {
                 itemToprintStyle.setText("准备中");
@@ -175,14 +175,23 @@ public class ReadyFragment extends BaseListFragment implements LiJiListener
            if(contentBeanX.getFilename()!=null && !contentBeanX.getFilename().equals(""))
            {
                itemReadyFilename.setText(contentBeanX.getFilename());
+           }else
+           {
+               itemReadyFilename.setText("");
            }
            if(contentBeanX.getAddtime()!=null && !contentBeanX.getAddtime().equals(""))
            {
                itemReadyFilenum.setText(DateUtil.timeStamp2Date(contentBeanX.getAddtime(),null));
+           }else
+           {
+               itemReadyFilenum.setText("");
            }
            if(contentBeanX.getClient()!=null && !contentBeanX.getClient().equals(""))
            {
                itemToprintDingNumberTv.setText(contentBeanX.getClient());
+           }else
+           {
+               itemToprintDingNumberTv.setText("");
            }
             // The listener is re-set on every bind, so a click uses the bean currently bound.
             itemReadyBut.setOnClickListener(new View.OnClickListener()
