@@ -42,8 +42,8 @@ public class FilePathAdapter extends RecyclerView.Adapter<FilePathAdapter.FilePa
     @Override
     public void onBindViewHolder(final FilePathViewHolder holder, int position) {
         final File cont = listpath.get(position);
-        // Matching is case-sensitive, so ".JPG" picks no icon. A name matching no branch leaves
-        // whatever background the recycled holder already had.
+        // Matching is case-sensitive, so ".JPG" picks no icon. A name matching no branch gets the
+        // layout's plain file icon.
         if (cont.getName().endsWith(".jpg") || cont.getName().endsWith(".png")) {
             holder.itemSelweixinIvFilestyle.setBackground(context.getResources()
                     .getDrawable(R.drawable.pic_file));
@@ -56,6 +56,9 @@ public class FilePathAdapter extends RecyclerView.Adapter<FilePathAdapter.FilePa
         } else if (cont.getName().endsWith(".doc") || cont.getName().endsWith(".docx")) {
             holder.itemSelweixinIvFilestyle.setBackground(context.getResources()
                     .getDrawable(R.drawable.word_file));
+        } else {
+            holder.itemSelweixinIvFilestyle.setBackground(context.getResources()
+                    .getDrawable(R.drawable.filefile));
         }
         holder.itemFilepath.setText(cont.getName());
         // Runs on every bind. If no listener is registered yet, rows bound earlier get no click

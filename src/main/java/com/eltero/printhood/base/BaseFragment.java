@@ -225,11 +225,10 @@ public abstract class BaseFragment extends Fragment implements OnLoadDataListene
 
     /**
      * success() uses this parameter. The system-dialog path in onRequestPermissionsResult uses the
-     * field instead, which only callPhone1 sets, so that path dials the last number shown or the
-     * default when it is null.
+     * field, set here to the number just requested (null means the default).
      */
     private void requestPermiss(String phone) {
-
+        this.phone = phone;
         PermissionUtil.checkPermission(getActivity(), null,
                 REQUEST_PERMISSIONS, REQUEST_PERMISSION_CODE_TAKE_PIC, new PermissionUtil.permissionInterface() {
                     @Override

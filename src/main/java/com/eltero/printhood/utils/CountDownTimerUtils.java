@@ -41,7 +41,7 @@ public class CountDownTimerUtils extends CountDownTimer {
         SpannableString spannableString = new SpannableString(mTextView.getText().toString());  //获取按钮上的文字
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.RED);
         // 将开头的秒数标红
-        if(millisUntilFinished < 10L){
+        if(millisUntilFinished < 10000L){
             spannableString.setSpan(foregroundColorSpan,0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         }else{
             spannableString.setSpan(foregroundColorSpan,0, 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);

@@ -17,8 +17,8 @@ public class PermissionUtil {
     }
 
     /**
-     * Does nothing below API 23, and success() is then never called. From 23 on, success() runs
-     * only when every permission is already granted.
+     * Below API 23 permissions are granted at install, so success() runs at once. From 23 on,
+     * success() runs only when every permission is already granted.
      */
     public static void checkPermission(Activity activity, View viewById
             , String[] permissions, int requsetCode, permissionInterface permission){
@@ -33,6 +33,8 @@ public class PermissionUtil {
             } else {
                 permission.success();
             }
+        } else {
+            permission.success();
         }
     }
 

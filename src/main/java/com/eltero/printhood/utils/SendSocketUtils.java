@@ -47,6 +47,15 @@ public class SendSocketUtils {
                     e.printStackTrace();
                     EventBus.getDefault().post("error");
                 }
+                // 连接已断开：关闭并清空，下次调用重新连接
+                try {
+                    if (socket != null) {
+                        socket.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                socket = null;
             }
         }.start();
 

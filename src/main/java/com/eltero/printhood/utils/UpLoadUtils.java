@@ -69,6 +69,8 @@ public class UpLoadUtils {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(context, "网络错误！", Toast.LENGTH_SHORT).show();
+                    mlistener.onFailureUpLoadFile();
                 }
 
 
@@ -123,7 +125,7 @@ public class UpLoadUtils {
         // outputX,outputY 是剪裁图片的宽高
         intent.putExtra("outputX", 413);
         intent.putExtra("outputY", 626);
-        intent.putExtra("scale ", true);
+        intent.putExtra("scale", true);
         intent.putExtra("return-data", true);
         context.startActivityForResult(intent,request_smallpic);
     }
@@ -154,6 +156,8 @@ public class UpLoadUtils {
                 @Override
                 public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                     loadingdialog.dismiss();
+                    AToast.showTextToastShor("网络错误！");
+                    mlistener.onFailureUpLoadFile();
                 }
 
                 @Override
@@ -202,6 +206,8 @@ public class UpLoadUtils {
                 @Override
                 public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                     loadingDialog.dismiss();
+                    AToast.showTextToastShor("网络错误！");
+                    mlistener.onFailureUpLoadFile();
                 }
 
                 @Override
@@ -300,6 +306,8 @@ public class UpLoadUtils {
                 @Override
                 public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                     loadingdialog.dismiss();
+                    AToast.showTextToastShor("网络错误！");
+                    mlistener.onFailureUpLoadFile();
                 }
 
                 @Override
@@ -348,6 +356,8 @@ public class UpLoadUtils {
                 @Override
                 public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                     loadingdialog.dismiss();
+                    AToast.showTextToastShor("网络错误！");
+                    mlistener.onFailureUpLoadFile();
                 }
 
                 @Override
