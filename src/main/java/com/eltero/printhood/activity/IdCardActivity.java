@@ -54,8 +54,8 @@ public class IdCardActivity extends BaseActivity implements OnUpLoadFileListener
 	private Dialog loadingdialog;
 	private volatile String bitshenzheng, bitshenfan;
 	private List<LocalMedia> selectList = new ArrayList<>();
-	private String s;
-	private String s2;
+	private String frontBase64;
+	private String backBase64;
 	private UpLoadUtils upLoadUtils;
 	Bitmap bitmap;
 	private Handler mhandler = new Handler() {
@@ -64,8 +64,8 @@ public class IdCardActivity extends BaseActivity implements OnUpLoadFileListener
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
 			if (msg.what == 128) {
-				if (s != null) {
-					upLoadUtils.reg2(IdCardActivity.this, s, "shenfen", "8", s2);
+				if (frontBase64 != null) {
+					upLoadUtils.reg2(IdCardActivity.this, frontBase64, "shenfen", "8", backBase64);
 					loadingdialog.dismiss();
 				} else {
 					loadingdialog.dismiss();
@@ -141,13 +141,13 @@ public class IdCardActivity extends BaseActivity implements OnUpLoadFileListener
 
 	private void ivSenfenzheng() {
 		if (Build.VERSION.SDK_INT >= 23) {
-			requestPermiss1();
+			requestPermissNor();
 		} else {
 			CameraUtil.getInstance().startCamera(this, 100);
 		}
 	}
 
-	private void requestPermiss1() {
+	private void requestPermissNor() {
 		PermissionUtil.checkPermission(this, null, REQUEST_PERMISSIONS, REQUEST_PERMISSION_CODE_TAKE_PIC, new PermissionUtil.permissionInterface() {
 			@Override
 			public void success() {
@@ -158,13 +158,13 @@ public class IdCardActivity extends BaseActivity implements OnUpLoadFileListener
 
 	private void ivSenfengzhengfan() {
 		if (Build.VERSION.SDK_INT >= 23) {
-			requestPermiss2();
+			requestPermissFan();
 		} else {
 			CameraUtil.getInstance().startCamera(this, 200);
 		}
 	}
 
-	private void requestPermiss2() {
+	private void requestPermissFan() {
 		PermissionUtil.checkPermission(this, null, REQUEST_PERMISSIONS, REQUEST_PERMISSION_CODE_TAKE_PIC, new PermissionUtil.permissionInterface() {
 			@Override
 			public void success() {
@@ -229,19 +229,19 @@ public class IdCardActivity extends BaseActivity implements OnUpLoadFileListener
 				case 323:
 					selectList = PictureSelector.obtainMultipleResult(data);
 					if (selectList != null && selectList.size() > 1) {
-						LocalMedia localMedia = selectList.get(0);
-						LocalMedia localMedia12 = selectList.get(1);
-						String path1 = localMedia.getPath();
-						String path2 = localMedia12.getPath();
-						final Bitmap bitmap = BitmapFactory.decodeFile(path1);
-						final Bitmap bitmap2 = BitmapFactory.decodeFile(path2);
+						LocalMedia frontMedia = selectList.get(0);
+						LocalMedia backMedia = selectList.get(1);
+						String frontPath = frontMedia.getPath();
+						String backPath = backMedia.getPath();
+						final Bitmap frontBitmap = BitmapFactory.decodeFile(frontPath);
+						final Bitmap backBitmap = BitmapFactory.decodeFile(backPath);
 						loadingdialog.show();
 						new Thread() {
 							@Override
 							public void run() {
 								super.run();
-								s = UIUtils.imgToBase64(bitmap);
-								s2 = UIUtils.imgToBase64(bitmap2);
+								frontBase64 = UIUtils.imgToBase64(frontBitmap);
+								backBase64 = UIUtils.imgToBase64(backBitmap);
 								mhandler.sendEmptyMessage(128);
 							}
 						}.start();

@@ -99,20 +99,20 @@ public class IdCardUpLoadlistActivity extends BaseActivity implements OnUpLoadFi
 				case 325:
 					selectList = PictureSelector.obtainMultipleResult(data);
 					if (selectList != null && selectList.size() > 1) {
-						LocalMedia localMedia = selectList.get(0);
-						LocalMedia localMedia12 = selectList.get(1);
-						String path1 = localMedia.getCompressPath();
-						String path2 = localMedia12.getCompressPath();
-						final Bitmap bitmap = BitmapFactory.decodeFile(path1);
-						final Bitmap bitmap2 = BitmapFactory.decodeFile(path2);
+						LocalMedia frontMedia = selectList.get(0);
+						LocalMedia backMedia = selectList.get(1);
+						String frontPath = frontMedia.getCompressPath();
+						String backPath = backMedia.getCompressPath();
+						final Bitmap frontBitmap = BitmapFactory.decodeFile(frontPath);
+						final Bitmap backBitmap = BitmapFactory.decodeFile(backPath);
 						loadingdialog.show();
 
 						new Thread() {
 							@Override
 							public void run() {
 								super.run();
-								s = UIUtils.imgToBase64(bitmap);
-								s2 = UIUtils.imgToBase64(bitmap2);
+								frontBase64 = UIUtils.imgToBase64(frontBitmap);
+								backBase64 = UIUtils.imgToBase64(backBitmap);
 								mhandler.sendEmptyMessage(128);
 							}
 						}.start();
@@ -122,8 +122,8 @@ public class IdCardUpLoadlistActivity extends BaseActivity implements OnUpLoadFi
 		}
 	}
 
-	private String s;
-	private String s2;
+	private String frontBase64;
+	private String backBase64;
 
 	@Override
 	public void onSuccessUpLoadFile(String item, UpLoadModel upLoadModel) {
@@ -133,11 +133,11 @@ public class IdCardUpLoadlistActivity extends BaseActivity implements OnUpLoadFi
 				upLoadUtils.client = null;
 			}
 
-			if (s != null && !s.equals("")) {
-				s = "";
+			if (frontBase64 != null && !frontBase64.equals("")) {
+				frontBase64 = "";
 			}
-			if (s2 != null && !s2.equals("")) {
-				s2= "";
+			if (backBase64 != null && !backBase64.equals("")) {
+				backBase64= "";
 			}
 			startActivity(new Intent(this, SelectPrintActivity.class).putExtra("uploadmodel", upLoadModel.getContent()));
 		}
@@ -154,8 +154,8 @@ public class IdCardUpLoadlistActivity extends BaseActivity implements OnUpLoadFi
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
 			if (msg.what == 128) {
-				if (s != null) {
-					upLoadUtils.reg2(IdCardUpLoadlistActivity.this, s, "shenfenn", "8", s2);
+				if (frontBase64 != null) {
+					upLoadUtils.reg2(IdCardUpLoadlistActivity.this, frontBase64, "shenfenn", "8", backBase64);
 					loadingdialog.dismiss();
 				} else {
 					loadingdialog.dismiss();
