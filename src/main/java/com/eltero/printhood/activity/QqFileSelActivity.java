@@ -56,7 +56,7 @@ public class QqFileSelActivity extends BaseActivity implements OnUpLoadFileListe
     private FilePathAdapter filePathAdapter;
     private UpLoadUtils upLoadUtils;
     private Dialog loadingdialog;
-    private String s;
+    private String imageBase64;
     String[] REQUEST_PERMISSIONS = { Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE};
     @SuppressLint("HandlerLeak")
     private Handler mhandler = new Handler() {
@@ -65,8 +65,8 @@ public class QqFileSelActivity extends BaseActivity implements OnUpLoadFileListe
             super.handleMessage(msg);
             // 图片转码完成后上传
             if (msg.what == 127) {
-                if(s!=null){
-                    upLoadUtils.reg(QqFileSelActivity.this,s,"photoqq","7",loadingdialog);
+                if(imageBase64!=null){
+                    upLoadUtils.reg(QqFileSelActivity.this,imageBase64,"photoqq","7",loadingdialog);
 
                 }else{
                     loadingdialog.dismiss();
@@ -150,7 +150,7 @@ public class QqFileSelActivity extends BaseActivity implements OnUpLoadFileListe
                         @Override
                         public void run() {
                             super.run();
-                            s = Base64Utils.fileToBase64(file);
+                            imageBase64 = Base64Utils.fileToBase64(file);
                             mhandler.sendEmptyMessage(127);
 
                         }

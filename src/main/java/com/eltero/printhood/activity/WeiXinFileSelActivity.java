@@ -53,14 +53,14 @@ public class WeiXinFileSelActivity extends BaseActivity implements OnUpLoadFileL
     String url = com.eltero.printhood.utils.UIUtils.getContext().getString(R.string.base_url) + "index.php?r=Shareapi/index/upload";
     private static final int REQUEST_PERMISSION_CODE_TAKE_PIC = 400;
     String[] REQUEST_PERMISSIONS = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-    private String s;
+    private String imageBase64;
     private Handler mhandler = new Handler() {
         public void handleMessage(android.os.Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 0x7e:
-                    if (s != null) {
-                        upLoadUtils.reg(WeiXinFileSelActivity.this, s, "photoweixin","7",loadingdialog);
+                    if (imageBase64 != null) {
+                        upLoadUtils.reg(WeiXinFileSelActivity.this, imageBase64, "photoweixin","7",loadingdialog);
                     } else {
                         AToast.showTextToastShor("图片转码中...");
                         loadingdialog.dismiss();
@@ -153,7 +153,7 @@ public class WeiXinFileSelActivity extends BaseActivity implements OnUpLoadFileL
                         @Override
                         public void run() {
                             super.run();
-                            s = Base64Utils.fileToBase64(f);
+                            imageBase64 = Base64Utils.fileToBase64(f);
                             mhandler.sendEmptyMessage(0x7e);
                         }
                     }.start();
@@ -188,12 +188,12 @@ public class WeiXinFileSelActivity extends BaseActivity implements OnUpLoadFileL
         File[] listFile = file.listFiles();
 
         if (listFile != null) {
-            for (File file1 : listFile) {
-                if (file1.isDirectory()) {
-                    fileScan(file1);
+            for (File child : listFile) {
+                if (child.isDirectory()) {
+                    fileScan(child);
                 } else {
-                    if (file1.getName().endsWith(".docx") || file1.getName().endsWith(".doc") || file1.getName().endsWith(".ppt") || file1.getName().endsWith(".pptx") || file1.getName().endsWith(".xlsx") || file1.getName().endsWith(".xls") || file1.getName().endsWith(".pdf")) {
-                        scanList.add(file1);
+                    if (child.getName().endsWith(".docx") || child.getName().endsWith(".doc") || child.getName().endsWith(".ppt") || child.getName().endsWith(".pptx") || child.getName().endsWith(".xlsx") || child.getName().endsWith(".xls") || child.getName().endsWith(".pdf")) {
+                        scanList.add(child);
                     }
                     Collections.sort(scanList, new FileComparator());
                 }
