@@ -45,7 +45,7 @@ public class SignImageViewActivity extends BaseActivity implements OnUpLoadFileL
 
     @BindView(R.id.signimageview)
     ImageView signimageview;
-    private Bitmap bitmapp;
+    private Bitmap signatureBitmap;
     @BindView(R.id.dragview)
     DragView dragview;
     @BindView(R.id.quqianming)
@@ -96,8 +96,8 @@ public class SignImageViewActivity extends BaseActivity implements OnUpLoadFileL
     @Override public void rightTvClick(View view) {
         super.rightTvClick(view);
 
-        // bitmapp is only set after a signature comes back, so confirming requires signing first.
-        if (bitmapp == null) {
+        // Set only once a signature comes back, so confirming requires signing first.
+        if (signatureBitmap == null) {
             AToast.showTextToastShor("请先签名");
         } else {
             loadingdialog.show();
@@ -121,8 +121,8 @@ public class SignImageViewActivity extends BaseActivity implements OnUpLoadFileL
         // "bitmap".
         if (data != null && requestCode == 112) {
             byte[] bitmapByte = data.getByteArrayExtra("bitmap");
-            bitmapp = BitmapFactory.decodeByteArray(bitmapByte, 0, bitmapByte.length);
-            dragview.setImageBitmap(bitmapp);
+            signatureBitmap = BitmapFactory.decodeByteArray(bitmapByte, 0, bitmapByte.length);
+            dragview.setImageBitmap(signatureBitmap);
 
         }
 
