@@ -236,7 +236,7 @@ public class SelectPrintActivity extends BaseActivity implements CheckClientList
         if (response != null) {
             // The price text is read when the callback arrives. By then it reflects the price set
             // by the last printer check, and it is forwarded as "priceitem".
-            String trim = selprintFilePrice.getText().toString().trim();
+            String priceText = selprintFilePrice.getText().toString().trim();
             switch (state) {
                 case "checkclient":
                     break;
@@ -244,21 +244,21 @@ public class SelectPrintActivity extends BaseActivity implements CheckClientList
                     SaoMiaoFuYinModel saoMiaoFuYinModel = (SaoMiaoFuYinModel) response;
                     if (saoMiaoFuYinModel != null) {
 
-                        startActivity(new Intent(SelectPrintActivity.this, PrintingActivity.class).putExtra("fuyinmodel", saoMiaoFuYinModel.getContentX()).putExtra("priceitem", trim));
+                        startActivity(new Intent(SelectPrintActivity.this, PrintingActivity.class).putExtra("fuyinmodel", saoMiaoFuYinModel.getContentX()).putExtra("priceitem", priceText));
                     }
                     break;
                 case "usborder":
                     UsbModel usbModel = (UsbModel) response;
                     if (usbModel != null) {
                         startActivity(new Intent(SelectPrintActivity.this, PrintingActivity.class).putExtra("usbmodel",
-                                usbModel.getContentX()).putExtra("priceitem", trim));
+                                usbModel.getContentX()).putExtra("priceitem", priceText));
                     }
                     break;
 
                 case "createorder":
                     final CreateOrderModel createOrderModel = (CreateOrderModel) response;
                     if (createOrderModel.getContentX() != null) {
-                        startActivity(new Intent(SelectPrintActivity.this, PrintingActivity.class).putExtra("contentbean", createOrderModel.getContentX()).putExtra("priceitem", trim));
+                        startActivity(new Intent(SelectPrintActivity.this, PrintingActivity.class).putExtra("contentbean", createOrderModel.getContentX()).putExtra("priceitem", priceText));
                     }
                     break;
             }
