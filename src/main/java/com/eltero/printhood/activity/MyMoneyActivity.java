@@ -69,12 +69,12 @@ public class MyMoneyActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessage(String  myMoneybean) {
+    public void onMessage(String  event) {
         // Only the exact strings "colosemoney" and "openmoney" hide or show the header. Any other
         // String posted on the bus is ignored.
-        if (myMoneybean.equals("colosemoney") ) {
+        if (event.equals("colosemoney") ) {
             myMoneyHeadRel.setVisibility(View.GONE);
-        }else if(myMoneybean.equals("openmoney")){
+        }else if(event.equals("openmoney")){
             myMoneyHeadRel.setVisibility(View.VISIBLE);
         }
     }
@@ -118,10 +118,10 @@ public class MyMoneyActivity extends BaseActivity {
                 // At startup the first page gets no onPageSelected call, so its data is loaded
                 // here after the first layout pass. The cast assumes index 0 holds an
                 // AllRecordFragment.
-                AllRecordFragment myFreightNoteFragment = (AllRecordFragment) MyMoneyFragmentFactory.fragmentMap.get(0);
-                if (myFreightNoteFragment != null) {
+                AllRecordFragment fragment = (AllRecordFragment) MyMoneyFragmentFactory.fragmentMap.get(0);
+                if (fragment != null) {
                     //通知fragment刷新数据
-                    myFreightNoteFragment.loadNetData();
+                    fragment.loadNetData();
                 }
                 // removeOnGlobalLayoutListener exists only from API 16. Below that the listener
                 // stays registered and page 0 reloads on every layout pass.
@@ -138,10 +138,10 @@ public class MyMoneyActivity extends BaseActivity {
                 myMoneyVp.setCurrentItem(tab.getPosition(),false);
                 // setCurrentItem above also fires onPageSelected, so a tab tap can call
                 // loadNetData twice for the same page.
-                BaseFragment myFreightNoteFragment = MyMoneyFragmentFactory.fragmentMap.get(tab.getPosition());
-                if (myFreightNoteFragment != null) {
+                BaseFragment fragment = MyMoneyFragmentFactory.fragmentMap.get(tab.getPosition());
+                if (fragment != null) {
                     //通知fragment刷新数据
-                    myFreightNoteFragment.loadNetData();
+                    fragment.loadNetData();
                 }
             }
 
@@ -161,10 +161,10 @@ public class MyMoneyActivity extends BaseActivity {
 
             @Override
             public void onPageSelected(int position) {
-                BaseFragment myFreightNoteFragment = MyMoneyFragmentFactory.fragmentMap.get(position);
-                if (myFreightNoteFragment != null) {
+                BaseFragment fragment = MyMoneyFragmentFactory.fragmentMap.get(position);
+                if (fragment != null) {
                     //通知fragment刷新数据
-                    myFreightNoteFragment.loadNetData();
+                    fragment.loadNetData();
                 }
             }
             @Override
