@@ -70,42 +70,42 @@ public class PrintRecordActivity extends BaseListActivity {
 
         @Override
         public void onBindViewHolder(int position) {
-            final PrintRecordResponse.ContentBeanX.ContentBean printRecordResponse= (PrintRecordResponse.ContentBeanX.ContentBean) mDataList.get(position);
+            final PrintRecordResponse.ContentBeanX.ContentBean record= (PrintRecordResponse.ContentBeanX.ContentBean) mDataList.get(position);
             // Extension matching is exact and case-sensitive, so "PDF" or "JPG" get the generic
             // file icon.
-            if(printRecordResponse.getExt().equals("docx")||printRecordResponse.getExt().equals("doc")){
+            if(record.getExt().equals("docx")||record.getExt().equals("doc")){
                 // The same icon serves as placeholder and error image, so a failed logo load
                 // leaves the type icon.
-                Picasso.with(PrintRecordActivity.this).load(printRecordResponse.getLogo()).error(R.drawable.word_file).placeholder(R.drawable.word_file).into(printrecordIvFilestyle);
-            }else if(printRecordResponse.getExt().equals("pdf")){
-                Picasso.with(PrintRecordActivity.this).load(printRecordResponse.getLogo()).error(R.drawable.pdf_file).placeholder(R.drawable.pdf_file).into(printrecordIvFilestyle);
-            }else if(printRecordResponse.getExt().equals("jpg")||printRecordResponse.getExt().equals("png")){
-                Picasso.with(PrintRecordActivity.this).load(printRecordResponse.getLogo()).error(R.drawable.pic_file).placeholder(R.drawable.pic_file).into(printrecordIvFilestyle);
-            }else if(printRecordResponse.getExt().equals("xls")||printRecordResponse.getExt().equals("xlsx")){
-                Picasso.with(PrintRecordActivity.this).load(printRecordResponse.getLogo()).error(R.drawable.excel_file).placeholder(R.drawable.excel_file).into(printrecordIvFilestyle);
+                Picasso.with(PrintRecordActivity.this).load(record.getLogo()).error(R.drawable.word_file).placeholder(R.drawable.word_file).into(printrecordIvFilestyle);
+            }else if(record.getExt().equals("pdf")){
+                Picasso.with(PrintRecordActivity.this).load(record.getLogo()).error(R.drawable.pdf_file).placeholder(R.drawable.pdf_file).into(printrecordIvFilestyle);
+            }else if(record.getExt().equals("jpg")||record.getExt().equals("png")){
+                Picasso.with(PrintRecordActivity.this).load(record.getLogo()).error(R.drawable.pic_file).placeholder(R.drawable.pic_file).into(printrecordIvFilestyle);
+            }else if(record.getExt().equals("xls")||record.getExt().equals("xlsx")){
+                Picasso.with(PrintRecordActivity.this).load(record.getLogo()).error(R.drawable.excel_file).placeholder(R.drawable.excel_file).into(printrecordIvFilestyle);
             }else {
-                Picasso.with(PrintRecordActivity.this).load(printRecordResponse.getLogo()).error(R.drawable.filefile).placeholder(R.drawable.filefile).into(printrecordIvFilestyle);
+                Picasso.with(PrintRecordActivity.this).load(record.getLogo()).error(R.drawable.filefile).placeholder(R.drawable.filefile).into(printrecordIvFilestyle);
             }
             // A null or empty name or number empties its TextView, so a recycled row shows no
             // previous record's text.
-            if(printRecordResponse.getFilename()!=null&&!printRecordResponse.getFilename().equals("")){
-                printrecordFilename.setText(printRecordResponse.getFilename());
+            if(record.getFilename()!=null&&!record.getFilename().equals("")){
+                printrecordFilename.setText(record.getFilename());
             }else{
                 printrecordFilename.setText("");
             }
-            if(printRecordResponse.getTrade_no()!=null&&!printRecordResponse.getTrade_no().equals("")){
-            printrecordFilenumTv.setText(printRecordResponse.getTrade_no());
+            if(record.getTrade_no()!=null&&!record.getTrade_no().equals("")){
+            printrecordFilenumTv.setText(record.getTrade_no());
             }else{
                 printrecordFilenumTv.setText("");
             }
             itemPrintrecordLinAll.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if(printRecordResponse!=null) {
+                    if(record!=null) {
                         Intent mIntent=new Intent(PrintRecordActivity.this,PrintRecordDetailsActivity.class);
                         // putExtra needs ContentBean to be Serializable or Parcelable for this
                         // call to compile.
-                        mIntent.putExtra("printdetails",printRecordResponse);
+                        mIntent.putExtra("printdetails",record);
                         startActivity(mIntent);
                     }
 
