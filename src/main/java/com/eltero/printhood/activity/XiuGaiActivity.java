@@ -165,7 +165,7 @@ public class XiuGaiActivity extends AppCompatActivity implements ChangeNameListe
     }
 
     @Override
-    public void onSuccessNoBody(String s, String state, String code) {
+    public void onSuccessNoBody(String item, String message, String code) {
 
     }
 
@@ -175,10 +175,10 @@ public class XiuGaiActivity extends AppCompatActivity implements ChangeNameListe
     }
 
     @Override
-    public void onSuccessLoadCaptcha(String item, int codee) {
+    public void onSuccessLoadCaptcha(String item, int captcha) {
         switch (item){
             case "changphone":
-                code=String.valueOf(codee);
+                code=String.valueOf(captcha);
                 mCountDownTimerUtils =new CountDownTimerUtils(xiugaiphoneAginCaptcha,60000L,1000L);
                 mCountDownTimerUtils.start();
                 break;
