@@ -40,7 +40,7 @@ public class RegisterActivity extends BaseActivity implements OnCaptchaListener{
     @BindView(R.id.register_input_psw)
     EditText registerInputPsw;
 
-    private  RegistImpl loginPresenter;
+    private  RegistImpl registPresenter;
     private RequestCaptchaImpl requestCaptchaPresenter;
     private CountDownTimerUtils mCountDownTimerUtils;
 
@@ -65,7 +65,7 @@ public class RegisterActivity extends BaseActivity implements OnCaptchaListener{
         // This activity is both the context and the listener for both presenters. Registration
         // results arrive in onSuccess, and captcha results in onSuccessLoadCaptcha or
         // onFailureLoadCaptcha.
-        loginPresenter = new RegistImpl(RegisterActivity.this,this);
+        registPresenter = new RegistImpl(RegisterActivity.this,this);
         requestCaptchaPresenter = new RequestCaptchaImpl(RegisterActivity.this,this);
     }
 
