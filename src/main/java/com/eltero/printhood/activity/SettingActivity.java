@@ -169,8 +169,8 @@ public class SettingActivity extends BaseActivity implements OnUpLoadTouListener
                 App.USER_ID = "";
                 ASPUtils.saveString("loginid","");
                 JPushInterface.setAlias(SettingActivity.this, 1, "");
-                Intent intent2 = new Intent(SettingActivity.this, LoginActivity.class);
-                startActivity(intent2);
+                Intent intent = new Intent(SettingActivity.this, LoginActivity.class);
+                startActivity(intent);
                 EventBus.getDefault().post(new CloseBase("closeAll"));
                 finish();
                 break;

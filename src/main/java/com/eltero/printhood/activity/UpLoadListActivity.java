@@ -60,9 +60,9 @@ public class UpLoadListActivity extends BaseListActivity {
         super.initData();
 
         uploadlistimpl = new UpLoadListImpl(this, this, recycler);
-        Intent inent = getIntent();
-        type = inent.getStringExtra("type");
-        size = inent.getStringExtra("item");
+        Intent intent = getIntent();
+        type = intent.getStringExtra("type");
+        size = intent.getStringExtra("item");
         // onRefreshData sends type and size, so both are read from the intent before the refresh
         // starts.
         recycler.setRefreshing();
