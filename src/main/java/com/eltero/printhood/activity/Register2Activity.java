@@ -85,7 +85,7 @@ public class Register2Activity extends BaseActivity implements OnCaptchaListener
             case R.id.register1_next_btn:
                 //下一步
                 Intent intent = new Intent(this,Register3Activity.class);
-                startActivity(new Intent(intent));
+                startActivity(intent);
                 break;
         }
     }
