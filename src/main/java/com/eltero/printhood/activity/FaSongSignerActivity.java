@@ -85,10 +85,8 @@ public class FaSongSignerActivity extends BaseActivity implements OnUpLoadFileLi
     protected void initData() {
         super.initData();
         upLoadUtils = new UpLoadUtils(this);
-        // Emoji are filtered out of the name as it is typed.
         dasongEditname.setFilters(new InputFilter[]{new EmojiFilter()});
         loadingdialog = DialogUtils.createLoadingDialog(this, "上传中");
-        // The user can dismiss the loading dialog with back.
         loadingdialog.setCancelable(true);
     }
 

@@ -91,7 +91,6 @@ public class LoginActivity extends BaseActivity implements OnThreeLoginListener 
                 ASPUtils.remove(this, "");
                 ASPUtils.remove(this, "ticket");
                 threeLoginPresenter.threeLogin(Wechat.NAME);
-                // Same steps as the QQ case, differing only in the platform name.
                 break;
             case R.id.login_register_tv:
                 startThisActivity(RegistActivity.class);

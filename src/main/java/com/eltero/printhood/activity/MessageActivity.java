@@ -48,7 +48,6 @@ public class MessageActivity extends BaseListActivity {
     @Override
     public void onRefreshData() {
         super.onRefreshData();
-        // The page number is sent as a string, e.g. page 2 as "2".
         messageimpl.getnews(App.USER_ID, String.valueOf(pageNo));
     }
 

@@ -33,7 +33,6 @@ public class PaizhaofanActivity extends BaseActivity {
 
     @Override
     protected String title() {
-        // No title text, and controlTitle is false.
         return null;
     }
 

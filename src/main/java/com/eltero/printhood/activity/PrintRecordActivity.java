@@ -103,8 +103,6 @@ public class PrintRecordActivity extends BaseListActivity {
                 public void onClick(View v) {
                     if(record!=null) {
                         Intent mIntent=new Intent(PrintRecordActivity.this,PrintRecordDetailsActivity.class);
-                        // putExtra needs ContentBean to be Serializable or Parcelable for this
-                        // call to compile.
                         mIntent.putExtra("printdetails",record);
                         startActivity(mIntent);
                     }
@@ -127,7 +125,6 @@ public class PrintRecordActivity extends BaseListActivity {
 
     @Override
     public void onRefreshData() {
-        // pageNo is kept by BaseListActivity and sent as a string.
         printRecordimpl.printrecord(App.USER_ID,String.valueOf(pageNo));
 
     }

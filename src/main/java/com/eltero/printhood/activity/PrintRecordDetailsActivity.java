@@ -82,8 +82,6 @@ public class PrintRecordDetailsActivity extends BaseActivity {
             switch (item) {
                 //打印详情
                 case "printdetails":
-                    // The cast assumes the "printdetails" response is a PrintRecordDetailsModel;
-                    // any other type throws ClassCastException here.
                     PrintRecordDetailsModel printRecordDetailsModel = (PrintRecordDetailsModel) response;
                     // Each field is written only when non-null, so a missing field leaves its view
                     // at the layout text rather than showing "null".
@@ -92,8 +90,6 @@ public class PrintRecordDetailsActivity extends BaseActivity {
                         printdetailsPrinttime.setText(simpldate);
                     }
                     if (printRecordDetailsModel.getContentX().getImageutl() != null) {
-                        // Picasso loads the image asynchronously, so the icon may appear after the
-                        // text fields.
                         Picasso.with(this).load(printRecordDetailsModel.getContentX().getImageutl()).into(printdetailsIvFilestyle);
                     }
                     if (printRecordDetailsModel.getContentX().getFilename() != null) {
@@ -134,8 +130,6 @@ public class PrintRecordDetailsActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // ButterKnife looks the views up in the content already set on the activity, so this must
-        // follow super.onCreate and run before any bound field is used.
         ButterKnife.bind(this);
     }
 }

@@ -121,8 +121,6 @@ public class PrintingActivity extends BaseActivity implements CheckClientListene
             }
 
             if (usbcontentBean.getAddtime() != null) {
-                // The add time is a timestamp that DateUtil turns into display text, with null
-                // passed as the second argument.
                 printingNum.setText(DateUtil.timeStamp2Date(usbcontentBean.getAddtime(), null));
             }
 

@@ -62,9 +62,6 @@ public class RegisterActivity extends BaseActivity implements OnCaptchaListener{
     @Override
     protected void initData() {
         super.initData();
-        // This activity is both the context and the listener for both presenters. Registration
-        // results arrive in onSuccess, and captcha results in onSuccessLoadCaptcha or
-        // onFailureLoadCaptcha.
         registPresenter = new RegistImpl(RegisterActivity.this,this);
         requestCaptchaPresenter = new RequestCaptchaImpl(RegisterActivity.this,this);
     }
@@ -76,8 +73,6 @@ public class RegisterActivity extends BaseActivity implements OnCaptchaListener{
         if (response != null) {
             switch (state) {
                 case "regist":
-                    // The cast relies on the "regist" state always carrying a RegisterResponse.
-                    // Any other type throws ClassCastException.
                     RegisterResponse response1 = (RegisterResponse) response;
                     AToast.showTextToastShor(response.message);
                     startThisActivity(MainActivity.class);

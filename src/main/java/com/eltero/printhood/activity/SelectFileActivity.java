@@ -105,7 +105,6 @@ public class SelectFileActivity extends BaseActivity implements OnUpLoadFileList
         if (response != null) {
             switch (state) {
                 case "fuyin4":   //扫描U盘
-                    // The cast relies on "fuyin4" always carrying a CopyAndUsbModel.
                     CopyAndUsbModel copyAndUsbModel = (CopyAndUsbModel) response;
                     // With no content, nothing happens and the user stays on this screen.
                     if ( copyAndUsbModel.getContentX()!= null) {
@@ -120,7 +119,6 @@ public class SelectFileActivity extends BaseActivity implements OnUpLoadFileList
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Runs after super.onCreate. The required views must exist by then, or binding throws.
         ButterKnife.bind(this);
     }
 

@@ -194,7 +194,6 @@ public class SelectPrintActivity extends BaseActivity implements CheckClientList
                 selprintFilename.setText(toprintmodelbean.getFilename());
             }
             if (toprintmodelbean.getAddtime() != null) {
-                // addtime holds a timestamp and is formatted through DateUtil before display.
                 selprintFilenum.setText(DateUtil.timeStamp2Date(toprintmodelbean.getAddtime(),null));
             }
         }
@@ -423,7 +422,6 @@ public class SelectPrintActivity extends BaseActivity implements CheckClientList
                     // extras are set.
                     if (checkClientModel != null && checkClientModel.getContent() != null && checkClientModel.getContent().getSerial() != null) {
                         if (contentBean != null && contentBean.getId() != null) {
-                            // The last argument is always passed as an empty string.
                             createOrderImpl.createorder(App.USER_ID, contentBean.getId(), checkClientModel.getContent().getSerial(), "");
                         } else if (uploadlist != null && uploadlist.getId() != null) {
                             createOrderImpl.createorder(App.USER_ID, uploadlist.getId(), checkClientModel.getContent().getSerial(), "");

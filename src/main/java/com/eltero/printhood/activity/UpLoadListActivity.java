@@ -75,7 +75,6 @@ public class UpLoadListActivity extends BaseListActivity {
     public void onRefreshData() {
         super.onRefreshData();
 
-        // pageNo is passed as text along with the user id stored at startup.
         uploadlistimpl.uploadlist(App.USER_ID, type, size, String.valueOf(pageNo));
     }
 
@@ -179,8 +178,6 @@ public class UpLoadListActivity extends BaseListActivity {
             itemUploadlistRelall.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The whole bean goes in as an extra, so its class must stay Serializable or
-                    // Parcelable.
                     startActivity(new Intent(UpLoadListActivity.this, SelectPrintActivity.class).putExtra("uploadlist", contentBean));
                 }
             });
