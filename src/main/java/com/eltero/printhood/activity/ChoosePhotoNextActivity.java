@@ -66,7 +66,7 @@ public class ChoosePhotoNextActivity extends BaseActivity implements OnUpLoadFil
             }
         }
     };
-    private UpLoadModel upLoadModell;
+    private UpLoadModel uploadedModel;
 
 
     @Override
@@ -132,8 +132,8 @@ public class ChoosePhotoNextActivity extends BaseActivity implements OnUpLoadFil
                 }
               break;
             case R.id.choose_photo_next_btnright:
-               if (upLoadModell!=null){
-                   Intent intent=new Intent(ChoosePhotoNextActivity.this,SelectPrintActivity.class).putExtra("uploadmodel",upLoadModell.getContent());
+               if (uploadedModel!=null){
+                   Intent intent=new Intent(ChoosePhotoNextActivity.this,SelectPrintActivity.class).putExtra("uploadmodel",uploadedModel.getContent());
                     startActivity(intent);
                }else {
                    AToast.showTextToastShor("请先选择图片");
@@ -197,7 +197,7 @@ public class ChoosePhotoNextActivity extends BaseActivity implements OnUpLoadFil
         if (upLoadModel!=null){
             switch (item){
                 case "uploadimg":
-                    upLoadModell=upLoadModel;
+                    uploadedModel=upLoadModel;
                     if (upLoadModel.getContent().getFile_path()!=null)
                      Picasso.with(this).load(upLoadModel.getContent().getFile_path()).into(choosePhotoNextIv);
                     break;
