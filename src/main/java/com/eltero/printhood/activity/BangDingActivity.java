@@ -45,7 +45,7 @@ public class BangDingActivity extends BaseActivity implements OnCaptchaListener 
     private RequestCaptchaImpl requestCaptchaimpl;
     private RegistImpl registimpl;
     private String phone;
-    private String content;
+    private String sentCaptcha;
     private CountDownTimerUtils mCountDownTimerUtils;
 
     @Override
@@ -108,7 +108,7 @@ public class BangDingActivity extends BaseActivity implements OnCaptchaListener 
                 break;
             case R.id.bang_btn:
                 QQLoginResponse qqLoginResponse= (QQLoginResponse) ObjectSaveUtil.readObject(this,"qqorweixin");
-                if (content!=null) {
+                if (sentCaptcha!=null) {
                     // type 为 "1" 时用微信 id，否则用 QQ id
                     if (qqLoginResponse.getType().equals("1")) {
                         registimpl.register("thirdregist",phone,paw,qqLoginResponse.getWxid(),qqLoginResponse.getNickname(),qqLoginResponse.getIcon(),qqLoginResponse.getType(),code);
@@ -126,7 +126,7 @@ public class BangDingActivity extends BaseActivity implements OnCaptchaListener 
     @Override
     public void onSuccessLoadCaptcha(String item, int code) {
         if (item.equals("bangding")){
-            content=code+"";
+            sentCaptcha=code+"";
             mCountDownTimerUtils=new CountDownTimerUtils(bangAginCaptcha,60000,1000);
             mCountDownTimerUtils.start();
         }

@@ -35,7 +35,7 @@ public class RegistActivity extends BaseActivity implements OnCaptchaListener {
     EditText registPswEt;
     @BindView(R.id.regist_btn)
     Button registBtn;
-    private String getcontent;
+    private String sentCaptcha;
     private RequestCaptchaImpl requestCaptchaimpl;
     private RegistImpl registimpl;
     private String phone;
@@ -118,7 +118,7 @@ public class RegistActivity extends BaseActivity implements OnCaptchaListener {
                 }
                 break;
             case R.id.regist_btn:
-                if(getcontent!=null){
+                if(sentCaptcha!=null){
                     registimpl.register("phoneregist",phone,paw,"","","","",captch);
                 }else{
                     AToast.showTextToastShor("验证码错误！");
@@ -132,7 +132,7 @@ public class RegistActivity extends BaseActivity implements OnCaptchaListener {
     public void onSuccessLoadCaptcha(String item, int content) {
         switch (item){
             case "regist":
-                getcontent = String.valueOf(content);
+                sentCaptcha = String.valueOf(content);
                 mCountDownTimerUtils = new CountDownTimerUtils(registAginCaptcha,
                         60000, 1000);
                 mCountDownTimerUtils.start();
