@@ -188,8 +188,8 @@ public class SettingActivity extends BaseActivity implements OnUpLoadTouListener
                     if (selectList != null && selectList.size() > 0) {
                         LocalMedia localMedia = selectList.get(0);
                         // The compressed copy is decoded, not the original file.
-                        String cutpath = localMedia.getCompressPath();
-                        final Bitmap bitmap = BitmapFactory.decodeFile(cutpath);
+                        String compressPath = localMedia.getCompressPath();
+                        final Bitmap bitmap = BitmapFactory.decodeFile(compressPath);
 
                         // Base64 encoding runs on a worker thread with the dialog showing; message
                         // 145 hands the result back to the main thread.
