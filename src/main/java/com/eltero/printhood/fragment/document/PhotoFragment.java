@@ -23,6 +23,7 @@ import com.eltero.printhood.network.mode.DocumentModle;
 import com.eltero.printhood.network.presenter.impl.DeleteDocuImpl;
 import com.eltero.printhood.network.presenter.impl.Docuimpl;
 import com.eltero.printhood.recyclerview.BaseViewHolder;
+import com.eltero.printhood.recyclerview.PullRecycler;
 import com.eltero.printhood.utils.UIUtils;
 import com.zhy.autolayout.utils.AutoUtils;
 
@@ -72,11 +73,11 @@ public class PhotoFragment extends BaseListFragment {
                         lastPage = documentModle.getContentX().getTotalpage();
                         // Action 1 replaces the list with this page. Any other action appends the
                         // page to what is already shown.
-                        if (mAction == 1) {
+                        if (mAction == PullRecycler.ACTION_PULL_TO_REFRESH) {
                             mDataList.clear();
                         }
                         mDataList.addAll(contentBeans);
-                    }else if (mAction == 1){
+                    }else if (mAction == PullRecycler.ACTION_PULL_TO_REFRESH){
                         // A null page empties the whole list on a refresh; a load-more keeps the
                         // rows shown. lastPage is left unchanged in that case.
                         mDataList.clear();

@@ -21,6 +21,7 @@ import com.eltero.printhood.network.mode.DocumentModle;
 import com.eltero.printhood.network.presenter.impl.DeleteDocuImpl;
 import com.eltero.printhood.network.presenter.impl.Docuimpl;
 import com.eltero.printhood.recyclerview.BaseViewHolder;
+import com.eltero.printhood.recyclerview.PullRecycler;
 import com.eltero.printhood.utils.DateUtil;
 import com.eltero.printhood.utils.GlideImageLoader;
 import com.zhy.autolayout.utils.AutoUtils;
@@ -73,11 +74,11 @@ public class WordFragment extends BaseListFragment {
                     if (contentBeans != null && contentBeans.size() != 0) {
                         lastPage = documentModle.getContentX().getTotalpage();
                         // Action 1 replaces the list with this page. Any other action appends it.
-                        if (mAction == 1) {
+                        if (mAction == PullRecycler.ACTION_PULL_TO_REFRESH) {
                             mDataList.clear();
                         }
                         mDataList.addAll(contentBeans);
-                    } else if (mAction == 1) {
+                    } else if (mAction == PullRecycler.ACTION_PULL_TO_REFRESH) {
                         mDataList.clear();
                     }
                     adapter.notifyDataSetChanged();

@@ -40,6 +40,7 @@ import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 
 import java.util.ArrayList;
@@ -189,7 +190,7 @@ public class FirstPagerFragment extends BaseFragment implements OnBannerListener
             titles.add(bannerModel.get(i).getTitle());
         }
         // 圆点指示器
-        firstBanner.setBannerStyle(1);
+        firstBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         firstBanner.setImageLoader(new GlideImageLoader());
         firstBanner.setImages(imglist);
         firstBanner.setBannerAnimation(Transformer.DepthPage);
@@ -197,7 +198,7 @@ public class FirstPagerFragment extends BaseFragment implements OnBannerListener
         // In milliseconds: 3000 gives 3 seconds per image.
         firstBanner.setDelayTime(3000);
         // 指示器居中
-        firstBanner.setIndicatorGravity(6);
+        firstBanner.setIndicatorGravity(BannerConfig.CENTER);
         firstBanner.setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {

@@ -39,8 +39,7 @@ public class ToPrintFragment extends BaseFragment {
     public void initData() {
         super.initData();
         titles=new String[]{"待打印","已完成","已取消"};
-        // fixed tab mode
-        toprintXtabl.setTabMode(1);
+        toprintXtabl.setTabMode(XTabLayout.MODE_FIXED);
         toprintXtabl.addTab(toprintXtabl.newTab().setText(titles[0]));
         toprintXtabl.addTab(toprintXtabl.newTab().setText(titles[1]));
         // A limit of titles.length (3) keeps every page alive on both sides, so the map entries

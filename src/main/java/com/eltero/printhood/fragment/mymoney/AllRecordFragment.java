@@ -19,6 +19,7 @@ import com.eltero.printhood.network.BaseResponse;
 import com.eltero.printhood.network.mode.MyWallet;
 import com.eltero.printhood.network.presenter.impl.MyWalletImpl;
 import com.eltero.printhood.recyclerview.BaseViewHolder;
+import com.eltero.printhood.recyclerview.PullRecycler;
 import com.eltero.printhood.utils.DateUtil;
 import com.zhy.autolayout.utils.AutoUtils;
 
@@ -81,11 +82,11 @@ public class AllRecordFragment extends BaseListFragment {
                         lastPage = myWallet.getContentX().getTotalpage();
                         // An mAction of 1 replaces the list. Any other value appends, so page 2 of
                         // 3 lands after the rows of page 1.
-                        if (mAction==1){
+                        if (mAction == PullRecycler.ACTION_PULL_TO_REFRESH){
                             mDataList.clear();
                         }
                         mDataList.addAll(contentBeanList);
-                    }else if (mAction==1){
+                    }else if (mAction == PullRecycler.ACTION_PULL_TO_REFRESH){
                         // A null record list empties the view on a refresh (a load-more keeps the
                         // rows), and lastPage keeps its earlier value.
                         mDataList.clear();

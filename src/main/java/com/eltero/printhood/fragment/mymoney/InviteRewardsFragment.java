@@ -16,6 +16,7 @@ import com.eltero.printhood.network.BaseResponse;
 import com.eltero.printhood.network.mode.MyWallet;
 import com.eltero.printhood.network.presenter.impl.MyWalletImpl;
 import com.eltero.printhood.recyclerview.BaseViewHolder;
+import com.eltero.printhood.recyclerview.PullRecycler;
 import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.List;
@@ -67,11 +68,11 @@ public class InviteRewardsFragment extends BaseListFragment {
                     if (contentBeanList!=null){
                         lastPage = myWallet.getContentX().getTotalpage();
                         // An mAction of 1 replaces the rows; any other value appends them.
-                        if (mAction==1){
+                        if (mAction == PullRecycler.ACTION_PULL_TO_REFRESH){
                             mDataList.clear();
                         }
                         mDataList.addAll(contentBeanList);
-                    }else if (mAction==1){
+                    }else if (mAction == PullRecycler.ACTION_PULL_TO_REFRESH){
                         // A null record list clears the rows on a refresh (a load-more keeps them),
                         // and lastPage keeps its earlier value.
                         mDataList.clear();

@@ -16,6 +16,7 @@ import com.eltero.printhood.network.BaseResponse;
 import com.eltero.printhood.network.mode.MyWallet;
 import com.eltero.printhood.network.presenter.impl.MyWalletImpl;
 import com.eltero.printhood.recyclerview.BaseViewHolder;
+import com.eltero.printhood.recyclerview.PullRecycler;
 import com.eltero.printhood.utils.DateUtil;
 import com.zhy.autolayout.utils.AutoUtils;
 
@@ -69,11 +70,11 @@ public class PayRankFragment extends BaseListFragment {
                         lastPage = myWallet.getContentX().getTotalpage();
                         // When mAction is 1 the rows are replaced by this page. Any other value
                         // appends the page after the rows already held.
-                        if (mAction == 1) {
+                        if (mAction == PullRecycler.ACTION_PULL_TO_REFRESH) {
                             mDataList.clear();
                         }
                         mDataList.addAll(contentBeanList);
-                    } else if (mAction == 1) {
+                    } else if (mAction == PullRecycler.ACTION_PULL_TO_REFRESH) {
                         // A null row list empties the list on a refresh; a later page keeps the rows.
                         mDataList.clear();
 

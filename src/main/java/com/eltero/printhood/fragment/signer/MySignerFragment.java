@@ -24,6 +24,7 @@ import com.eltero.printhood.network.BaseResponse;
 import com.eltero.printhood.network.mode.MySignerModel;
 import com.eltero.printhood.network.presenter.impl.SignerImpl;
 import com.eltero.printhood.recyclerview.BaseViewHolder;
+import com.eltero.printhood.recyclerview.PullRecycler;
 import com.eltero.printhood.utils.GlideImageLoader;
 
 import java.util.List;
@@ -55,11 +56,11 @@ public class MySignerFragment extends BaseListFragment {
                             lastPage = mySignerModel.getContentX().getTotalpage();
                             // mAction 1 replaces the rows with this page. Any other value appends
                             // it. A null row list empties the list on a refresh only.
-                            if (mAction == 1) {
+                            if (mAction == PullRecycler.ACTION_PULL_TO_REFRESH) {
                                 mDataList.clear();
                             }
                             mDataList.addAll(contentBeanslist);
-                        } else if (mAction == 1) {
+                        } else if (mAction == PullRecycler.ACTION_PULL_TO_REFRESH) {
                             mDataList.clear();
                         }
                         adapter.notifyDataSetChanged();

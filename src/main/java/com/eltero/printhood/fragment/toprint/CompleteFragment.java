@@ -19,6 +19,7 @@ import com.eltero.printhood.network.BaseResponse;
 import com.eltero.printhood.network.mode.ToPrintModel;
 import com.eltero.printhood.network.presenter.impl.ToPrintImpl;
 import com.eltero.printhood.recyclerview.BaseViewHolder;
+import com.eltero.printhood.recyclerview.PullRecycler;
 import com.eltero.printhood.utils.DateUtil;
 import com.squareup.picasso.Picasso;
 import com.zhy.autolayout.AutoRelativeLayout;
@@ -80,11 +81,11 @@ public class CompleteFragment extends BaseListFragment {
                         lastPage = toPrintModel.getContentX().getTotalpage();
                         // When mAction is 1 this page replaces the list; any other value appends
                         // it.
-                        if (mAction == 1) {
+                        if (mAction == PullRecycler.ACTION_PULL_TO_REFRESH) {
                             mDataList.clear();
                         }
                         mDataList.addAll(contentBeanslist);
-                    } else if (mAction == 1) {
+                    } else if (mAction == PullRecycler.ACTION_PULL_TO_REFRESH) {
                         // A null content list on a refresh clears every row.
                         mDataList.clear();
                     }

@@ -28,6 +28,7 @@ import com.eltero.printhood.network.presenter.impl.CheckClientImpl;
 import com.eltero.printhood.network.presenter.impl.LiJiImpl;
 import com.eltero.printhood.network.presenter.impl.ToPrintImpl;
 import com.eltero.printhood.recyclerview.BaseViewHolder;
+import com.eltero.printhood.recyclerview.PullRecycler;
 import com.eltero.printhood.utils.DateUtil;
 import com.squareup.picasso.Picasso;
 import com.zhy.autolayout.AutoRelativeLayout;
@@ -90,11 +91,11 @@ public class DaiDaYinFragment extends BaseListFragment implements LiJiListener, 
                         // that page.
                         lastPage = toPrintModel.getContentX().getTotalpage();
                         // action 1 replaces the list instead of appending a page
-                        if (mAction == 1) {
+                        if (mAction == PullRecycler.ACTION_PULL_TO_REFRESH) {
                             mDataList.clear();
                         }
                         mDataList.addAll(contentBeanslist);
-                    } else if (mAction == 1) {
+                    } else if (mAction == PullRecycler.ACTION_PULL_TO_REFRESH) {
                         mDataList.clear();
                     }
                     adapter.notifyDataSetChanged();

@@ -26,6 +26,7 @@ import com.eltero.printhood.network.mode.ToPrintModel;
 import com.eltero.printhood.network.presenter.impl.LiJiImpl;
 import com.eltero.printhood.network.presenter.impl.ToPrintImpl;
 import com.eltero.printhood.recyclerview.BaseViewHolder;
+import com.eltero.printhood.recyclerview.PullRecycler;
 import com.eltero.printhood.utils.DateUtil;
 import com.squareup.picasso.Picasso;
 import com.zhy.autolayout.AutoRelativeLayout;
@@ -92,11 +93,11 @@ public class DaiZhiFuFragment extends BaseListFragment implements LiJiListener
                             lastPage = toPrintModel.getContentX().getTotalpage();
                             // When mAction is 1 the page replaces the list; any other value
                             // appends it to the rows already shown.
-                            if (mAction == 1) {
+                            if (mAction == PullRecycler.ACTION_PULL_TO_REFRESH) {
                                 mDataList.clear();
                             }
                             mDataList.addAll(contentBeanslist);
-                        } else if (mAction == 1) {
+                        } else if (mAction == PullRecycler.ACTION_PULL_TO_REFRESH) {
                             // A null content list empties the list on a refresh only.
                             mDataList.clear();
                         }
