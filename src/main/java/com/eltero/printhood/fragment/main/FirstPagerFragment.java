@@ -173,21 +173,21 @@ public class FirstPagerFragment extends BaseFragment implements OnBannerListener
     }
 
     @Override
-    public void onSuccessGetBanner(String code, String message, List<BannerModel.ContentBean> bannerModel) {
+    public void onSuccessGetBanner(String code, String message, List<BannerModel.ContentBean> banners) {
         // code must be non-null. Any code other than "200" leaves the banner unchanged.
         if (!code.equals("200"))return;
         // An empty or null list leaves the previous images in place.
-        if (bannerModel == null || bannerModel.size() <= 0)return;
+        if (banners == null || banners.size() <= 0)return;
         // Clearing first stops a repeated callback from appending duplicates.
         imglist.clear();
         titles.clear();
-        // imglist keeps the same order as bannerModel, so a click position indexes both lists
+        // imglist keeps the same order as banners, so a click position indexes both lists
         // alike.
-        for (int i = 0; i < bannerModel.size(); i++) {
-            imglist.add(bannerModel.get(i).getImages());
+        for (int i = 0; i < banners.size(); i++) {
+            imglist.add(banners.get(i).getImages());
         }
-        for (int i = 0; i < bannerModel.size(); i++) {
-            titles.add(bannerModel.get(i).getTitle());
+        for (int i = 0; i < banners.size(); i++) {
+            titles.add(banners.get(i).getTitle());
         }
         // 圆点指示器
         firstBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
@@ -202,10 +202,10 @@ public class FirstPagerFragment extends BaseFragment implements OnBannerListener
         firstBanner.setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
-                BannerModel.ContentBean bannerModel1 = bannerModel.get(position);
+                BannerModel.ContentBean banner = banners.get(position);
                 // Entries without a URL are not clickable.
-                if (bannerModel1 ==null || bannerModel1.getUrl() ==null || bannerModel1.getUrl().equals(""))return;
-                startActivity(new Intent(getActivity(), BannerWebViewActivity.class).putExtra("bannermodel", bannerModel1));
+                if (banner ==null || banner.getUrl() ==null || banner.getUrl().equals(""))return;
+                startActivity(new Intent(getActivity(), BannerWebViewActivity.class).putExtra("bannermodel", banner));
             }
         });
         // Called last, so the settings above apply to this run.

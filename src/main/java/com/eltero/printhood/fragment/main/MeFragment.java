@@ -254,8 +254,8 @@ public class MeFragment extends BaseFragment {
             sp.setTitleUrl(shareModel.getContentX().getUrl());
         }
         sp.setShareType(Platform.SHARE_WEBPAGE);
-        Platform fb = ShareSDK.getPlatform(name);
-        fb.setPlatformActionListener(new PlatformActionListener() {
+        Platform platform = ShareSDK.getPlatform(name);
+        platform.setPlatformActionListener(new PlatformActionListener() {
             @Override
             public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
                 Log.i("1234", "onComplete");
@@ -273,7 +273,7 @@ public class MeFragment extends BaseFragment {
             }
 
         });
-        fb.share(sp);
+        platform.share(sp);
 
     }
 
@@ -282,11 +282,11 @@ public class MeFragment extends BaseFragment {
      * tell the event was used.
      */
     public boolean closePop() {
-        boolean is = false;
+        boolean dismissed = false;
         if (sharePop != null && sharePop.isShowing()) {
             sharePop.dismiss();
-            is = true;
+            dismissed = true;
         }
-        return is;
+        return dismissed;
     }
 }

@@ -54,10 +54,10 @@ public class ToPrintFragment extends BaseFragment {
                     @Override
                     public void onGlobalLayout() {
                         // load the first page once the pager has been laid out
-                        DaiDaYinFragment readyFragment = (DaiDaYinFragment) ToPrintFragmentFactory.fragmentMap.get(0);
+                        DaiDaYinFragment daiDaYinFragment = (DaiDaYinFragment) ToPrintFragmentFactory.fragmentMap.get(0);
                         // Entry 0 is null if the adapter has not yet created the first page.
-                        if (readyFragment != null) {
-                            readyFragment.loadNetData();
+                        if (daiDaYinFragment != null) {
+                            daiDaYinFragment.loadNetData();
                         }
 
                         // Removal makes the load run once. The method exists only from API 16, so

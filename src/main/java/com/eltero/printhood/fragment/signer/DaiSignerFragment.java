@@ -124,48 +124,48 @@ public class DaiSignerFragment extends BaseListFragment {
         @Override
         public void onBindViewHolder(final int position) {
             // A null field clears its view, so a reused row keeps nothing of its last record.
-            final MySignerModel.ContentBeanX.ContentBean contentBeanList = (MySignerModel.ContentBeanX.ContentBean) mDataList.get(position);
+            final MySignerModel.ContentBeanX.ContentBean contentBean = (MySignerModel.ContentBeanX.ContentBean) mDataList.get(position);
 
-            if (contentBeanList != null) {
-                if (contentBeanList.getFile_name() != null) {
-                    daisignerFilename.setText(contentBeanList.getFile_name());
+            if (contentBean != null) {
+                if (contentBean.getFile_name() != null) {
+                    daisignerFilename.setText(contentBean.getFile_name());
                 } else {
                     daisignerFilename.setText("");
                 }
-                if (contentBeanList.getTime() != null) {
-                    daisignerFilenum.setText(contentBeanList.getTime());
+                if (contentBean.getTime() != null) {
+                    daisignerFilenum.setText(contentBean.getTime());
                 } else {
                     daisignerFilenum.setText("");
                 }
-                if (contentBeanList.getStatus() != null) {
-                    daisignerState.setText(contentBeanList.getStatus());
+                if (contentBean.getStatus() != null) {
+                    daisignerState.setText(contentBean.getStatus());
                 } else {
                     daisignerState.setText("");
                 }
-                if (contentBeanList.getFile_path() != null) {
+                if (contentBean.getFile_path() != null) {
                     // A new loader is made on every bind that has a file path. Without a path the
                     // image view is cleared.
                     GlideImageLoader imageLoader = new GlideImageLoader();
-                    imageLoader.displayImage(getContext(), contentBeanList.getFile_path(), daisignerIvFilestyle);
+                    imageLoader.displayImage(getContext(), contentBean.getFile_path(), daisignerIvFilestyle);
                 } else {
                     Glide.with(getContext()).clear(daisignerIvFilestyle);
                 }
                 // The state label gets a listener only when receivestatus is non-null, and loses
                 // the one of its last record otherwise. What it opens still depends on toderc alone.
-                if (contentBeanList.getReceivestatus() != null) {
+                if (contentBean.getReceivestatus() != null) {
                     daisignerState.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             // toderc "1" opens the viewer with signershow "true", and any other
                             // value with "false". equals is called on toderc, so it must be
                             // non-null.
-                            if (contentBeanList.getToderc().equals("1")) {
+                            if (contentBean.getToderc().equals("1")) {
                                 startActivity(new Intent(getActivity(), SignImageViewActivity.class)
-                                        .putExtra("SignerModel", contentBeanList)
+                                        .putExtra("SignerModel", contentBean)
                                         .putExtra("signershow", "true"));
                             } else {
                                 startActivity(new Intent(getActivity(), SignImageViewActivity.class)
-                                        .putExtra("SignerModel", contentBeanList)
+                                        .putExtra("SignerModel", contentBean)
                                         .putExtra("signershow", "false"));
                             }
                         }
@@ -179,13 +179,13 @@ public class DaiSignerFragment extends BaseListFragment {
                 itemSaisignerRelall.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (contentBeanList.getToderc().equals("1")) {
+                        if (contentBean.getToderc().equals("1")) {
                             startActivity(new Intent(getActivity(), SignImageViewActivity.class)
-                                    .putExtra("SignerModel", contentBeanList)
+                                    .putExtra("SignerModel", contentBean)
                                     .putExtra("signershow", "true"));
                         } else {
                             startActivity(new Intent(getActivity(), SignImageViewActivity.class)
-                                    .putExtra("SignerModel", contentBeanList)
+                                    .putExtra("SignerModel", contentBean)
                                     .putExtra("signershow", "false"));
                         }
                     }

@@ -125,45 +125,45 @@ public class MySignerFragment extends BaseListFragment {
         @Override
         public void onBindViewHolder(final int position) {
             // A null field clears its view, so a reused row keeps nothing of its last record.
-            final MySignerModel.ContentBeanX.ContentBean contentBeanList = (MySignerModel.ContentBeanX.ContentBean) mDataList.get(position);
+            final MySignerModel.ContentBeanX.ContentBean contentBean = (MySignerModel.ContentBeanX.ContentBean) mDataList.get(position);
 
-            if (contentBeanList != null) {
-                if (contentBeanList.getFile_name() != null) {
-                    mysignerFilename.setText(contentBeanList.getFile_name());
+            if (contentBean != null) {
+                if (contentBean.getFile_name() != null) {
+                    mysignerFilename.setText(contentBean.getFile_name());
                 } else {
                     mysignerFilename.setText("");
                 }
-                if (contentBeanList.getTime() != null) {
-                    mysignerFilenum.setText(contentBeanList.getTime());
+                if (contentBean.getTime() != null) {
+                    mysignerFilenum.setText(contentBean.getTime());
                 } else {
                     mysignerFilenum.setText("");
                 }
-                if (contentBeanList.getStatus() != null) {
-                    mysignerState.setText(contentBeanList.getStatus());
+                if (contentBean.getStatus() != null) {
+                    mysignerState.setText(contentBean.getStatus());
                 } else {
                     mysignerState.setText("");
                 }
-                if (contentBeanList.getFile_path() != null) {
+                if (contentBean.getFile_path() != null) {
                     GlideImageLoader imageLoader = new GlideImageLoader();
-                    imageLoader.displayImage(getContext(), contentBeanList.getFile_path(), mysignerIvFilestyle);
+                    imageLoader.displayImage(getContext(), contentBean.getFile_path(), mysignerIvFilestyle);
                 } else {
                     Glide.with(getContext()).clear(mysignerIvFilestyle);
                 }
                 // The state label gets a listener only when receivestatus is non-null, and that
                 // value also picks the target screen. Otherwise it loses the one of its last record.
-                if (contentBeanList.getReceivestatus() != null) {
+                if (contentBean.getReceivestatus() != null) {
                     mysignerState.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             // "0" opens the viewer with signershow "false". Any other value goes
                             // to SelectPrintActivity, with the record under "mysignermodel".
-                            if (contentBeanList.getReceivestatus().equals("0")) {
+                            if (contentBean.getReceivestatus().equals("0")) {
                                 startActivity(new Intent(getActivity(), SignImageViewActivity.class)
-                                        .putExtra("SignerModel", contentBeanList)
+                                        .putExtra("SignerModel", contentBean)
                                         .putExtra("signershow", "false"));
                             } else {//1已签收点击去打印
                                 startActivity(new Intent(getActivity(), SelectPrintActivity.class)
-                                        .putExtra("mysignermodel", contentBeanList));
+                                        .putExtra("mysignermodel", contentBean));
                             }
                         }
                     });
@@ -178,7 +178,7 @@ public class MySignerFragment extends BaseListFragment {
                     @Override
                     public void onClick(View view) {
                         startActivity(new Intent(getActivity(), SignImageViewActivity.class)
-                                .putExtra("SignerModel", contentBeanList)
+                                .putExtra("SignerModel", contentBean)
                                 .putExtra("signershow", "false"));
                     }
                 });

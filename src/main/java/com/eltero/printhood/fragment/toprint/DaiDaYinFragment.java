@@ -180,9 +180,9 @@ public class DaiDaYinFragment extends BaseListFragment implements LiJiListener, 
             itemDaidayinBut.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Stores the clicked row in the shared contentBeanX field, which
+                    // Stores the clicked row in the clickedBean field, which
                     // onSuccessCheckClient reads later to build the order. Binding leaves it alone.
-                    DaiDaYinFragment.this.contentBeanX = contentBeanX;
+                    clickedBean = contentBeanX;
                     // Without a code_no no check is sent, so no order can follow.
                     if (contentBeanX.getCode_no() != null) {
                         checkClientImpl.checkclient("lijicheck", contentBeanX.getClient());
@@ -198,7 +198,7 @@ public class DaiDaYinFragment extends BaseListFragment implements LiJiListener, 
     }
 
     Unbinder unbinder;
-    private ToPrintModel.ContentBeanX.ContentBean contentBeanX;
+    private ToPrintModel.ContentBeanX.ContentBean clickedBean;
 
 
     @Override
@@ -258,18 +258,18 @@ public class DaiDaYinFragment extends BaseListFragment implements LiJiListener, 
     }
 
     @Override
-    public void onSuccessCheckClient(String item, CheckClientModel checkClientModell) {
-        if (checkClientModell == null) {
+    public void onSuccessCheckClient(String item, CheckClientModel model) {
+        if (model == null) {
             return;
         }
         // Stored before the switch so that onSuccessLiJi can read the price from it.
-        checkClientModel = checkClientModell;
+        checkClientModel = model;
         switch (item) {
             case "lijicheck":
-                if(contentBeanX!=null && contentBeanX.getCode_no()!=null){
+                if(clickedBean!=null && clickedBean.getCode_no()!=null){
                     // The "daidayin" tag must match the case in onSuccessLiJi, or the result is
                     // ignored.
-                    lijiimpl.createorderliji("daidayin", "", "", "", contentBeanX.getCode_no());
+                    lijiimpl.createorderliji("daidayin", "", "", "", clickedBean.getCode_no());
                 }
                 break;
         }

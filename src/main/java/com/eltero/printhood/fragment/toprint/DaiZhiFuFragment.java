@@ -151,9 +151,9 @@ public class DaiZhiFuFragment extends BaseListFragment implements LiJiListener
         @BindView(R.id.daizhifu_but)
         Button daizhifuBut;
 
-        public DaiZhiFuViewHolder(View ItemView) {
-            super(ItemView);
-            AutoUtils.autoSize(ItemView);
+        public DaiZhiFuViewHolder(View itemView) {
+            super(itemView);
+            AutoUtils.autoSize(itemView);
         }
 
         @Override
