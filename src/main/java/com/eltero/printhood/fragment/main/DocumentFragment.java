@@ -75,7 +75,6 @@ public class DocumentFragment extends BaseFragment {
             public void onTabSelected(XTabLayout.Tab tab) {
                 //切换Fragment
                 documentVp.setCurrentItem(tab.getPosition(), false);
-                BaseFragment fragment = DocumentFragmentFactory.fragmentMap.get(tab.getPosition());
             }
             @Override
             public void onTabUnselected(XTabLayout.Tab tab) {

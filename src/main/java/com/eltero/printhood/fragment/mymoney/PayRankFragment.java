@@ -95,8 +95,7 @@ public class PayRankFragment extends BaseListFragment {
 
     @Override
     protected BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
-        PayRankViewHolder payRankViewHolder = new PayRankViewHolder(View.inflate(parent.getContext(), R.layout.item_payrank, null));
-        return payRankViewHolder;
+        return new PayRankViewHolder(View.inflate(parent.getContext(), R.layout.item_payrank, null));
     }
 
     @Override
@@ -109,8 +108,7 @@ public class PayRankFragment extends BaseListFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = super.onCreateView(inflater, container, savedInstanceState);
-        return rootView;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     /**

@@ -86,9 +86,7 @@ public class DaiSignerFragment extends BaseListFragment {
 
     @Override
     protected BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
-        DaiSignerViewHolder daiSignerViewHolder = new DaiSignerViewHolder(View.inflate(parent.getContext(), R.layout.item_saisigner, null));
-
-        return daiSignerViewHolder;
+        return new DaiSignerViewHolder(View.inflate(parent.getContext(), R.layout.item_saisigner, null));
     }
 
     @Override

@@ -88,8 +88,7 @@ public class MySignerFragment extends BaseListFragment {
 
     @Override
     protected BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
-        MySignerViewHolder mySignerViewHolder = new MySignerViewHolder(View.inflate(parent.getContext(), R.layout.item_mysigner, null));
-        return mySignerViewHolder;
+        return new MySignerViewHolder(View.inflate(parent.getContext(), R.layout.item_mysigner, null));
     }
 
     @Override
