@@ -74,8 +74,6 @@ public class IdCardFragment extends BaseListFragment {
                     List<DocumentModle.ContentBeanX.ContentBean> contentBeans = documentModle.getContentX().getContentX();
                     if (contentBeans != null) {
                         lastPage = documentModle.getContentX().getTotalpage();
-                        // Action 1 replaces the list with this page. Any other action appends the
-                        // page to what is already shown.
                         if (mAction == PullRecycler.ACTION_PULL_TO_REFRESH) {
                             mDataList.clear();
                         }
@@ -173,7 +171,6 @@ public class IdCardFragment extends BaseListFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        // Binds this fragment's own annotated fields. The bindings are released in onDestroyView.
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
@@ -181,8 +178,6 @@ public class IdCardFragment extends BaseListFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // unbinder is set only in onCreateView, so this relies on a view having been created
-        // first.
         unbinder.unbind();
     }
 }

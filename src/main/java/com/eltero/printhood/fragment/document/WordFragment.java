@@ -73,7 +73,6 @@ public class WordFragment extends BaseListFragment {
                     // the list only on a refresh; while appending, the rows already shown stay.
                     if (contentBeans != null && contentBeans.size() != 0) {
                         lastPage = documentModle.getContentX().getTotalpage();
-                        // Action 1 replaces the list with this page. Any other action appends it.
                         if (mAction == PullRecycler.ACTION_PULL_TO_REFRESH) {
                             mDataList.clear();
                         }
@@ -136,7 +135,6 @@ public class WordFragment extends BaseListFragment {
                 docufileFilename.setText("");
             }
             if (contentBean.getAddtime() != null) {
-                // The date is formatted by DateUtil with a null pattern argument.
                 String simpldate = DateUtil.timeStamp2Date(contentBean.getAddtime(), null);
                 docufileFilenum.setText(simpldate);
             } else {

@@ -97,7 +97,6 @@ public class FirstPagerFragment extends BaseFragment implements OnBannerListener
 
     @Override
     protected void onSuccessLoadData(String state, BaseResponse baseResponse) {
-        // A null response is ignored, so nothing opens.
         if (baseResponse == null) return;
         switch (state) {
             // Only this state is handled. The cast assumes this state always carries a
@@ -115,8 +114,6 @@ public class FirstPagerFragment extends BaseFragment implements OnBannerListener
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Binds after the base class inflates the view. The unbinder is kept so onDestroyView can
-        // release the views.
         View view = super.onCreateView(inflater, container,  savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
         return view;
@@ -125,7 +122,6 @@ public class FirstPagerFragment extends BaseFragment implements OnBannerListener
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Must run exactly once per bind, because a second unbind throws.
         unbinder.unbind();
     }
 
@@ -150,7 +146,6 @@ public class FirstPagerFragment extends BaseFragment implements OnBannerListener
                 if (isAvilible) {
                     String appId = "WX_APP_ID_PLACEHOLDER"; // 填应用AppId
                     IWXAPI api = WXAPIFactory.createWXAPI(getActivity(), appId);
-                    // The app is registered with the SDK before sending the launch request.
                     api.registerApp("WX_APP_ID_PLACEHOLDER");
 
                     WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
@@ -174,9 +169,7 @@ public class FirstPagerFragment extends BaseFragment implements OnBannerListener
 
     @Override
     public void onSuccessGetBanner(String code, String message, List<BannerModel.ContentBean> banners) {
-        // code must be non-null. Any code other than "200" leaves the banner unchanged.
         if (!code.equals("200"))return;
-        // An empty or null list leaves the previous images in place.
         if (banners == null || banners.size() <= 0)return;
         // Clearing first stops a repeated callback from appending duplicates.
         imglist.clear();
@@ -195,7 +188,6 @@ public class FirstPagerFragment extends BaseFragment implements OnBannerListener
         firstBanner.setImages(imglist);
         firstBanner.setBannerAnimation(Transformer.DepthPage);
         firstBanner.isAutoPlay(true);
-        // In milliseconds: 3000 gives 3 seconds per image.
         firstBanner.setDelayTime(3000);
         // 指示器居中
         firstBanner.setIndicatorGravity(BannerConfig.CENTER);
@@ -208,7 +200,6 @@ public class FirstPagerFragment extends BaseFragment implements OnBannerListener
                 startActivity(new Intent(getActivity(), BannerWebViewActivity.class).putExtra("bannermodel", banner));
             }
         });
-        // Called last, so the settings above apply to this run.
         firstBanner.start();
     }
 

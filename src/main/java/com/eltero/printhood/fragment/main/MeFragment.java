@@ -157,7 +157,6 @@ public class MeFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // unbinder is set in onCreateView, so this relies on that having run for this view.
         unbinder.unbind();
     }
 
@@ -231,8 +230,6 @@ public class MeFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        // The @BindView fields stay null until this bind runs after the base class inflates the
-        // view.
         unbinder = ButterKnife.bind(this, view);
         return view;
     }

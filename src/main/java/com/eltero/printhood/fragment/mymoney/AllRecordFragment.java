@@ -50,7 +50,6 @@ public class AllRecordFragment extends BaseListFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume, not only the first one.
         recycler.setRefreshing();
 
     }
@@ -80,8 +79,6 @@ public class AllRecordFragment extends BaseListFragment {
                         // lastPage takes the server's total page count, and only when the page
                         // carries a record list.
                         lastPage = myWallet.getContentX().getTotalpage();
-                        // An mAction of 1 replaces the list. Any other value appends, so page 2 of
-                        // 3 lands after the rows of page 1.
                         if (mAction == PullRecycler.ACTION_PULL_TO_REFRESH){
                             mDataList.clear();
                         }
@@ -117,16 +114,12 @@ public class AllRecordFragment extends BaseListFragment {
     public void onDestroyView() {
         super.onDestroyView();
         mDataList.clear();
-        // unbinder is only assigned in onCreateView, so this relies on that having run for the
-        // same view.
         unbinder.unbind();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view=super.onCreateView(inflater, container, savedInstanceState);
-        // Binding needs the view built by the base class, so it must come after
-        // super.onCreateView.
         unbinder= ButterKnife.bind(this,view);
         return view;
     }
@@ -149,7 +142,6 @@ public class AllRecordFragment extends BaseListFragment {
 
         public AllRecordViewHolder(View itemView) {
             super(itemView);
-            // Scales the inflated row to the screen before anything is bound into it.
             AutoUtils.autoSize(itemView);
         }
 
@@ -164,8 +156,6 @@ public class AllRecordFragment extends BaseListFragment {
             }
             // Type "6" records are outgoing payments and carry an order number
             if (contentBean.getPrice()!=null){
-               // Worked example: a price of "12.50" with type "6" shows "-12.50". Any other type,
-               // including null, shows "+12.50".
                if ("6".equals(contentBean.getType())){
                    itemAllrecordMoneyinoroutTv.setText("-"+contentBean.getPrice());
                }else{

@@ -69,8 +69,6 @@ public class ExpenseCalendarFragment extends BaseListFragment {
                     List<MyWallet.ContentBeanX.ContentBean> contentBeanList= myWallet.getContentX().getContentX();
                     if (contentBeanList!=null){
                         lastPage = myWallet.getContentX().getTotalpage();
-                        // An mAction of 1 replaces the rows; any other value appends the new page
-                        // after the current ones.
                         if (mAction == PullRecycler.ACTION_PULL_TO_REFRESH){
                             mDataList.clear();
                         }
@@ -90,7 +88,6 @@ public class ExpenseCalendarFragment extends BaseListFragment {
     @Override
     protected void onRefreshData() {
         super.onRefreshData();
-        // The "expense" request carries "1" as its last argument. pageNo is sent as decimal text.
         myWalletimpl.mywallet("expense", App.USER_ID,String.valueOf(pageNo),"1");
     }
 
@@ -155,8 +152,6 @@ public class ExpenseCalendarFragment extends BaseListFragment {
                 itemExpenseDingdannumTv.setText("");
             }
             if (contentBean.getPrice()!=null){
-                // The minus sign is added whatever the record type, so a price of "8" always shows
-                // "-8".
                 itemExponseMoneyinoroutTv.setText("-"+contentBean.getPrice());
             }else {
                 itemExponseMoneyinoroutTv.setText("");

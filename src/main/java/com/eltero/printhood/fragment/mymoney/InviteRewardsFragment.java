@@ -67,7 +67,6 @@ public class InviteRewardsFragment extends BaseListFragment {
                     List<MyWallet.ContentBeanX.ContentBean> contentBeanList= myWallet.getContentX().getContentX();
                     if (contentBeanList!=null){
                         lastPage = myWallet.getContentX().getTotalpage();
-                        // An mAction of 1 replaces the rows; any other value appends them.
                         if (mAction == PullRecycler.ACTION_PULL_TO_REFRESH){
                             mDataList.clear();
                         }
@@ -87,7 +86,6 @@ public class InviteRewardsFragment extends BaseListFragment {
     @Override
     protected void onRefreshData() {
         super.onRefreshData();
-        // The "invite" request carries "3" as its last argument, with pageNo sent as decimal text.
         myWalletimpl.mywallet("invite", App.USER_ID,String.valueOf(pageNo),"3");
     }
 

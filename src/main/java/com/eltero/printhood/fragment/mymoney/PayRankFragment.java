@@ -68,8 +68,6 @@ public class PayRankFragment extends BaseListFragment {
                         // lastPage comes from the server's total page count and changes only when
                         // a row list came back.
                         lastPage = myWallet.getContentX().getTotalpage();
-                        // When mAction is 1 the rows are replaced by this page. Any other value
-                        // appends the page after the rows already held.
                         if (mAction == PullRecycler.ACTION_PULL_TO_REFRESH) {
                             mDataList.clear();
                         }
@@ -140,7 +138,6 @@ public class PayRankFragment extends BaseListFragment {
                 itemPaytankStyleTv.setText("");
             }
             if (contentBean.getPrice() != null) {
-                // Always shown with a leading "+", e.g. a price of "12.50" reads "+12.50".
                 itemPaytankMoneyinoroutTv.setText("+"+contentBean.getPrice());
             } else {
                 itemPaytankMoneyinoroutTv.setText("");

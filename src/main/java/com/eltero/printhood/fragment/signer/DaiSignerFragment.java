@@ -52,8 +52,6 @@ public class DaiSignerFragment extends BaseListFragment {
                         List<MySignerModel.ContentBeanX.ContentBean> contentBeanslist = mySignerModel.getContentX().getContentX();
                         if (contentBeanslist != null) {
                             lastPage = mySignerModel.getContentX().getTotalpage();
-                            // mAction 1 replaces the rows with this page. Any other value appends
-                            // it. A null row list empties the list on a refresh only.
                             if (mAction == PullRecycler.ACTION_PULL_TO_REFRESH) {
                                 mDataList.clear();
                             }

@@ -54,8 +54,6 @@ public class MySignerFragment extends BaseListFragment {
                         List<MySignerModel.ContentBeanX.ContentBean> contentBeanslist = mySignerModel.getContentX().getContentX();
                         if (contentBeanslist != null) {
                             lastPage = mySignerModel.getContentX().getTotalpage();
-                            // mAction 1 replaces the rows with this page. Any other value appends
-                            // it. A null row list empties the list on a refresh only.
                             if (mAction == PullRecycler.ACTION_PULL_TO_REFRESH) {
                                 mDataList.clear();
                             }
@@ -75,7 +73,6 @@ public class MySignerFragment extends BaseListFragment {
     public void initData() {
         super.initData();
         signerImpl = new SignerImpl(getActivity(), this, recycler);
-        // signerImpl is assigned first because onRefreshData calls it.
         recycler.setRefreshing();
     }
 
@@ -94,7 +91,6 @@ public class MySignerFragment extends BaseListFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
-        // unbinder is set only here, so onDestroyView depends on onCreateView having run.
         unbinder = ButterKnife.bind(this, rootView);
         return rootView;
     }

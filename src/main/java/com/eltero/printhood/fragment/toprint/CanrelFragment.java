@@ -60,7 +60,6 @@ public class CanrelFragment extends BaseListFragment {
     @Override
     protected void onRefreshData() {
         super.onRefreshData();
-        // Requests page pageNo of App.USER_ID's jobs. The page number is sent as a decimal string.
         toPrintimpl.toprint(App.USER_ID, String.valueOf(pageNo), "2");
     }
 
@@ -84,8 +83,6 @@ public class CanrelFragment extends BaseListFragment {
                     }
                     if (contentBeanslist != null) {
                         lastPage = toPrintModel.getContentX().getTotalpage();
-                        // When mAction is 1 this page replaces the list; any other value appends
-                        // it.
                         if (mAction == PullRecycler.ACTION_PULL_TO_REFRESH) {
                             mDataList.clear();
                         }
@@ -129,7 +126,6 @@ public class CanrelFragment extends BaseListFragment {
         TextView itemCanrelfilenum;
         public CanrelViewHolder(View itemView) {
             super(itemView);
-            // Scales the row's sizes to the screen through AutoLayout.
             AutoUtils.autoSize(itemView);
         }
 
@@ -184,7 +180,6 @@ public class CanrelFragment extends BaseListFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        // Binds against the view the base class inflated. onDestroyView releases the binding.
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
@@ -192,7 +187,6 @@ public class CanrelFragment extends BaseListFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Releases the binding made in onCreateView after the base class has torn down the view.
         unbinder.unbind();
     }
 }

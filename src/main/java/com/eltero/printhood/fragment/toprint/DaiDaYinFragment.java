@@ -90,7 +90,6 @@ public class DaiDaYinFragment extends BaseListFragment implements LiJiListener, 
                         // lastPage comes from the server's total page count, so paging stops at
                         // that page.
                         lastPage = toPrintModel.getContentX().getTotalpage();
-                        // action 1 replaces the list instead of appending a page
                         if (mAction == PullRecycler.ACTION_PULL_TO_REFRESH) {
                             mDataList.clear();
                         }
@@ -137,7 +136,6 @@ public class DaiDaYinFragment extends BaseListFragment implements LiJiListener, 
 
         public DaiDaYinViewHolder(View itemView) {
             super(itemView);
-            // Scales the item's dimensions for the screen before any binding.
             AutoUtils.autoSize(itemView);
         }
 
@@ -204,8 +202,6 @@ public class DaiDaYinFragment extends BaseListFragment implements LiJiListener, 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
-        // Binds the fragment's own fields to the root view; the unbinder must be released in
-        // onDestroyView.
         unbinder = ButterKnife.bind(this, rootView);
         return rootView;
     }
@@ -213,7 +209,6 @@ public class DaiDaYinFragment extends BaseListFragment implements LiJiListener, 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Runs after super.onDestroyView and releases the views bound in onCreateView.
         unbinder.unbind();
     }
 

@@ -91,8 +91,6 @@ public class DaiZhiFuFragment extends BaseListFragment implements LiJiListener
                             // lastPage is updated only when a content list came back; a null list
                             // keeps the previous value.
                             lastPage = toPrintModel.getContentX().getTotalpage();
-                            // When mAction is 1 the page replaces the list; any other value
-                            // appends it to the rows already shown.
                             if (mAction == PullRecycler.ACTION_PULL_TO_REFRESH) {
                                 mDataList.clear();
                             }
@@ -163,8 +161,6 @@ public class DaiZhiFuFragment extends BaseListFragment implements LiJiListener
 
         @Override
         public void onBindViewHolder(int position) {
-            // The cast holds because mDataList only ever receives ContentBean items from
-            // onSuccessLoadData.
             final ToPrintModel.ContentBeanX.ContentBean contentBeanX = (ToPrintModel.ContentBeanX.ContentBean) mDataList.get(position);
             // getType() and getStatus() must be non-null here. Type "2" loads getFile() with the
             // pic_file placeholder; every other type loads getLogo() with word_file.
@@ -218,7 +214,6 @@ public class DaiZhiFuFragment extends BaseListFragment implements LiJiListener
     @Override
     public void onSuccessLiJi(String tag,String type, LiJiModel lijimodel)
     {
-        // type must be non-null for this check.
         if(lijimodel!=null && type.equals("daizhifu")) {
             switch (tag)
             {

@@ -84,8 +84,6 @@ public class ReadyFragment extends BaseListFragment implements LiJiListener
                         if (contentBeanslist != null) {
                             // lastPage changes only when a content list came back.
                             lastPage = toPrintModel.getContentX().getTotalpage();
-                            // When mAction is 1 the page replaces the list; otherwise it is
-                            // appended.
                             if (mAction == PullRecycler.ACTION_PULL_TO_REFRESH) {
                                 mDataList.clear();
                             }
@@ -155,7 +153,6 @@ public class ReadyFragment extends BaseListFragment implements LiJiListener
 
         @Override
         public void onBindViewHolder(int position) {
-            // Safe cast, since only ContentBean items are added to mDataList.
             final ToPrintModel.ContentBeanX.ContentBean contentBeanX=(ToPrintModel.ContentBeanX.ContentBean) mDataList.get(position);
             // getType() and getStatus() must be non-null. Type "2" shows getFile() with pic_file,
             // and any other type shows getLogo() with word_file.
@@ -220,8 +217,6 @@ public class ReadyFragment extends BaseListFragment implements LiJiListener
                 case "204":
                     if(lijimodel.getContent()!=null)
                     {
-                        // The content passed as the "liji" extra must be Serializable or
-                        // Parcelable.
                         startActivity(new Intent(getActivity(), PrintingActivity.class).putExtra("liji",lijimodel.getContent()));
                     }
                     break;
