@@ -23,6 +23,7 @@ import com.eltero.printhood.network.mode.DocumentModle;
 import com.eltero.printhood.network.presenter.impl.DeleteDocuImpl;
 import com.eltero.printhood.network.presenter.impl.Docuimpl;
 import com.eltero.printhood.recyclerview.BaseViewHolder;
+import com.eltero.printhood.recyclerview.PullRecycler;
 import com.eltero.printhood.utils.GlideImageLoader;
 import com.eltero.printhood.utils.UIUtils;
 import com.zhy.autolayout.utils.AutoUtils;
@@ -73,13 +74,11 @@ public class IdCardFragment extends BaseListFragment {
                     List<DocumentModle.ContentBeanX.ContentBean> contentBeans = documentModle.getContentX().getContentX();
                     if (contentBeans != null) {
                         lastPage = documentModle.getContentX().getTotalpage();
-                        // Action 1 replaces the list with this page. Any other action appends the
-                        // page to what is already shown.
-                        if (mAction == 1) {
+                        if (mAction == PullRecycler.ACTION_PULL_TO_REFRESH) {
                             mDataList.clear();
                         }
                         mDataList.addAll(contentBeans);
-                    } else if (mAction == 1) {
+                    } else if (mAction == PullRecycler.ACTION_PULL_TO_REFRESH) {
                         mDataList.clear();
                     }
                     adapter.notifyDataSetChanged();
@@ -172,7 +171,6 @@ public class IdCardFragment extends BaseListFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        // Binds this fragment's own annotated fields. The bindings are released in onDestroyView.
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
@@ -180,8 +178,6 @@ public class IdCardFragment extends BaseListFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // unbinder is set only in onCreateView, so this relies on a view having been created
-        // first.
         unbinder.unbind();
     }
 }

@@ -21,6 +21,7 @@ import com.eltero.printhood.network.mode.DocumentModle;
 import com.eltero.printhood.network.presenter.impl.DeleteDocuImpl;
 import com.eltero.printhood.network.presenter.impl.Docuimpl;
 import com.eltero.printhood.recyclerview.BaseViewHolder;
+import com.eltero.printhood.recyclerview.PullRecycler;
 import com.eltero.printhood.utils.DateUtil;
 import com.eltero.printhood.utils.GlideImageLoader;
 import com.zhy.autolayout.utils.AutoUtils;
@@ -72,12 +73,11 @@ public class WordFragment extends BaseListFragment {
                     // the list only on a refresh; while appending, the rows already shown stay.
                     if (contentBeans != null && contentBeans.size() != 0) {
                         lastPage = documentModle.getContentX().getTotalpage();
-                        // Action 1 replaces the list with this page. Any other action appends it.
-                        if (mAction == 1) {
+                        if (mAction == PullRecycler.ACTION_PULL_TO_REFRESH) {
                             mDataList.clear();
                         }
                         mDataList.addAll(contentBeans);
-                    } else if (mAction == 1) {
+                    } else if (mAction == PullRecycler.ACTION_PULL_TO_REFRESH) {
                         mDataList.clear();
                     }
                     adapter.notifyDataSetChanged();
@@ -135,7 +135,6 @@ public class WordFragment extends BaseListFragment {
                 docufileFilename.setText("");
             }
             if (contentBean.getAddtime() != null) {
-                // The date is formatted by DateUtil with a null pattern argument.
                 String simpldate = DateUtil.timeStamp2Date(contentBean.getAddtime(), null);
                 docufileFilenum.setText(simpldate);
             } else {
@@ -170,8 +169,7 @@ public class WordFragment extends BaseListFragment {
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.onCreateView(inflater, container, savedInstanceState);
-        return view;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override

@@ -40,6 +40,7 @@ import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 
 import java.util.ArrayList;
@@ -96,7 +97,6 @@ public class FirstPagerFragment extends BaseFragment implements OnBannerListener
 
     @Override
     protected void onSuccessLoadData(String state, BaseResponse baseResponse) {
-        // A null response is ignored, so nothing opens.
         if (baseResponse == null) return;
         switch (state) {
             // Only this state is handled. The cast assumes this state always carries a
@@ -114,8 +114,6 @@ public class FirstPagerFragment extends BaseFragment implements OnBannerListener
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Binds after the base class inflates the view. The unbinder is kept so onDestroyView can
-        // release the views.
         View view = super.onCreateView(inflater, container,  savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
         return view;
@@ -124,7 +122,6 @@ public class FirstPagerFragment extends BaseFragment implements OnBannerListener
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Must run exactly once per bind, because a second unbind throws.
         unbinder.unbind();
     }
 
@@ -149,7 +146,6 @@ public class FirstPagerFragment extends BaseFragment implements OnBannerListener
                 if (isAvilible) {
                     String appId = "WX_APP_ID_PLACEHOLDER"; // 填应用AppId
                     IWXAPI api = WXAPIFactory.createWXAPI(getActivity(), appId);
-                    // The app is registered with the SDK before sending the launch request.
                     api.registerApp("WX_APP_ID_PLACEHOLDER");
 
                     WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
@@ -172,42 +168,38 @@ public class FirstPagerFragment extends BaseFragment implements OnBannerListener
     }
 
     @Override
-    public void onSuccessGetBanner(String code, String message, List<BannerModel.ContentBean> bannerModel) {
-        // code must be non-null. Any code other than "200" leaves the banner unchanged.
+    public void onSuccessGetBanner(String code, String message, List<BannerModel.ContentBean> banners) {
         if (!code.equals("200"))return;
-        // An empty or null list leaves the previous images in place.
-        if (bannerModel == null || bannerModel.size() <= 0)return;
+        if (banners == null || banners.size() <= 0)return;
         // Clearing first stops a repeated callback from appending duplicates.
         imglist.clear();
         titles.clear();
-        // imglist keeps the same order as bannerModel, so a click position indexes both lists
+        // imglist keeps the same order as banners, so a click position indexes both lists
         // alike.
-        for (int i = 0; i < bannerModel.size(); i++) {
-            imglist.add(bannerModel.get(i).getImages());
+        for (int i = 0; i < banners.size(); i++) {
+            imglist.add(banners.get(i).getImages());
         }
-        for (int i = 0; i < bannerModel.size(); i++) {
-            titles.add(bannerModel.get(i).getTitle());
+        for (int i = 0; i < banners.size(); i++) {
+            titles.add(banners.get(i).getTitle());
         }
         // 圆点指示器
-        firstBanner.setBannerStyle(1);
+        firstBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         firstBanner.setImageLoader(new GlideImageLoader());
         firstBanner.setImages(imglist);
         firstBanner.setBannerAnimation(Transformer.DepthPage);
         firstBanner.isAutoPlay(true);
-        // In milliseconds: 3000 gives 3 seconds per image.
         firstBanner.setDelayTime(3000);
         // 指示器居中
-        firstBanner.setIndicatorGravity(6);
+        firstBanner.setIndicatorGravity(BannerConfig.CENTER);
         firstBanner.setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
-                BannerModel.ContentBean bannerModel1 = bannerModel.get(position);
+                BannerModel.ContentBean banner = banners.get(position);
                 // Entries without a URL are not clickable.
-                if (bannerModel1 ==null || bannerModel1.getUrl() ==null || bannerModel1.getUrl().equals(""))return;
-                startActivity(new Intent(getActivity(), BannerWebViewActivity.class).putExtra("bannermodel", bannerModel1));
+                if (banner ==null || banner.getUrl() ==null || banner.getUrl().equals(""))return;
+                startActivity(new Intent(getActivity(), BannerWebViewActivity.class).putExtra("bannermodel", banner));
             }
         });
-        // Called last, so the settings above apply to this run.
         firstBanner.start();
     }
 

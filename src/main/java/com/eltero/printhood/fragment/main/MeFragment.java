@@ -157,7 +157,6 @@ public class MeFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // unbinder is set in onCreateView, so this relies on that having run for this view.
         unbinder.unbind();
     }
 
@@ -231,8 +230,6 @@ public class MeFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        // The @BindView fields stay null until this bind runs after the base class inflates the
-        // view.
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
@@ -254,8 +251,8 @@ public class MeFragment extends BaseFragment {
             sp.setTitleUrl(shareModel.getContentX().getUrl());
         }
         sp.setShareType(Platform.SHARE_WEBPAGE);
-        Platform fb = ShareSDK.getPlatform(name);
-        fb.setPlatformActionListener(new PlatformActionListener() {
+        Platform platform = ShareSDK.getPlatform(name);
+        platform.setPlatformActionListener(new PlatformActionListener() {
             @Override
             public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
                 Log.i("1234", "onComplete");
@@ -273,7 +270,7 @@ public class MeFragment extends BaseFragment {
             }
 
         });
-        fb.share(sp);
+        platform.share(sp);
 
     }
 
@@ -282,11 +279,11 @@ public class MeFragment extends BaseFragment {
      * tell the event was used.
      */
     public boolean closePop() {
-        boolean is = false;
+        boolean dismissed = false;
         if (sharePop != null && sharePop.isShowing()) {
             sharePop.dismiss();
-            is = true;
+            dismissed = true;
         }
-        return is;
+        return dismissed;
     }
 }

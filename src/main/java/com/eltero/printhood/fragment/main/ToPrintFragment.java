@@ -39,8 +39,7 @@ public class ToPrintFragment extends BaseFragment {
     public void initData() {
         super.initData();
         titles=new String[]{"待打印","已完成","已取消"};
-        // fixed tab mode
-        toprintXtabl.setTabMode(1);
+        toprintXtabl.setTabMode(XTabLayout.MODE_FIXED);
         toprintXtabl.addTab(toprintXtabl.newTab().setText(titles[0]));
         toprintXtabl.addTab(toprintXtabl.newTab().setText(titles[1]));
         // A limit of titles.length (3) keeps every page alive on both sides, so the map entries
@@ -55,10 +54,10 @@ public class ToPrintFragment extends BaseFragment {
                     @Override
                     public void onGlobalLayout() {
                         // load the first page once the pager has been laid out
-                        DaiDaYinFragment readyFragment = (DaiDaYinFragment) ToPrintFragmentFactory.fragmentMap.get(0);
+                        DaiDaYinFragment daiDaYinFragment = (DaiDaYinFragment) ToPrintFragmentFactory.fragmentMap.get(0);
                         // Entry 0 is null if the adapter has not yet created the first page.
-                        if (readyFragment != null) {
-                            readyFragment.loadNetData();
+                        if (daiDaYinFragment != null) {
+                            daiDaYinFragment.loadNetData();
                         }
 
                         // Removal makes the load run once. The method exists only from API 16, so
@@ -120,8 +119,7 @@ public class ToPrintFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = super.onCreateView(inflater, container, savedInstanceState);
-        return v;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.eltero.printhood.network.BaseResponse;
 import com.eltero.printhood.network.mode.MyWallet;
 import com.eltero.printhood.network.presenter.impl.MyWalletImpl;
 import com.eltero.printhood.recyclerview.BaseViewHolder;
+import com.eltero.printhood.recyclerview.PullRecycler;
 import com.eltero.printhood.utils.DateUtil;
 import com.zhy.autolayout.utils.AutoUtils;
 
@@ -68,13 +69,11 @@ public class ExpenseCalendarFragment extends BaseListFragment {
                     List<MyWallet.ContentBeanX.ContentBean> contentBeanList= myWallet.getContentX().getContentX();
                     if (contentBeanList!=null){
                         lastPage = myWallet.getContentX().getTotalpage();
-                        // An mAction of 1 replaces the rows; any other value appends the new page
-                        // after the current ones.
-                        if (mAction==1){
+                        if (mAction == PullRecycler.ACTION_PULL_TO_REFRESH){
                             mDataList.clear();
                         }
                         mDataList.addAll(contentBeanList);
-                    }else if (mAction==1){
+                    }else if (mAction == PullRecycler.ACTION_PULL_TO_REFRESH){
                         // A null record list clears the rows on a refresh (a load-more keeps them),
                         // and lastPage stays unchanged.
                         mDataList.clear();
@@ -89,7 +88,6 @@ public class ExpenseCalendarFragment extends BaseListFragment {
     @Override
     protected void onRefreshData() {
         super.onRefreshData();
-        // The "expense" request carries "1" as its last argument. pageNo is sent as decimal text.
         myWalletimpl.mywallet("expense", App.USER_ID,String.valueOf(pageNo),"1");
     }
 
@@ -111,8 +109,7 @@ public class ExpenseCalendarFragment extends BaseListFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view=super.onCreateView(inflater, container, savedInstanceState);
-        return view;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     class ExpenseViewHolder extends BaseViewHolder {
@@ -155,8 +152,6 @@ public class ExpenseCalendarFragment extends BaseListFragment {
                 itemExpenseDingdannumTv.setText("");
             }
             if (contentBean.getPrice()!=null){
-                // The minus sign is added whatever the record type, so a price of "8" always shows
-                // "-8".
                 itemExponseMoneyinoroutTv.setText("-"+contentBean.getPrice());
             }else {
                 itemExponseMoneyinoroutTv.setText("");

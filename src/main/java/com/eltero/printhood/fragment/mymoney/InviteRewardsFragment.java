@@ -16,6 +16,7 @@ import com.eltero.printhood.network.BaseResponse;
 import com.eltero.printhood.network.mode.MyWallet;
 import com.eltero.printhood.network.presenter.impl.MyWalletImpl;
 import com.eltero.printhood.recyclerview.BaseViewHolder;
+import com.eltero.printhood.recyclerview.PullRecycler;
 import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.List;
@@ -66,12 +67,11 @@ public class InviteRewardsFragment extends BaseListFragment {
                     List<MyWallet.ContentBeanX.ContentBean> contentBeanList= myWallet.getContentX().getContentX();
                     if (contentBeanList!=null){
                         lastPage = myWallet.getContentX().getTotalpage();
-                        // An mAction of 1 replaces the rows; any other value appends them.
-                        if (mAction==1){
+                        if (mAction == PullRecycler.ACTION_PULL_TO_REFRESH){
                             mDataList.clear();
                         }
                         mDataList.addAll(contentBeanList);
-                    }else if (mAction==1){
+                    }else if (mAction == PullRecycler.ACTION_PULL_TO_REFRESH){
                         // A null record list clears the rows on a refresh (a load-more keeps them),
                         // and lastPage keeps its earlier value.
                         mDataList.clear();
@@ -86,7 +86,6 @@ public class InviteRewardsFragment extends BaseListFragment {
     @Override
     protected void onRefreshData() {
         super.onRefreshData();
-        // The "invite" request carries "3" as its last argument, with pageNo sent as decimal text.
         myWalletimpl.mywallet("invite", App.USER_ID,String.valueOf(pageNo),"3");
     }
 
@@ -107,8 +106,7 @@ public class InviteRewardsFragment extends BaseListFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view=super.onCreateView(inflater, container, savedInstanceState);
-        return view;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
      class InviteViewHolder extends BaseViewHolder {

@@ -16,6 +16,7 @@ import com.eltero.printhood.network.BaseResponse;
 import com.eltero.printhood.network.mode.MyWallet;
 import com.eltero.printhood.network.presenter.impl.MyWalletImpl;
 import com.eltero.printhood.recyclerview.BaseViewHolder;
+import com.eltero.printhood.recyclerview.PullRecycler;
 import com.eltero.printhood.utils.DateUtil;
 import com.zhy.autolayout.utils.AutoUtils;
 
@@ -67,13 +68,11 @@ public class PayRankFragment extends BaseListFragment {
                         // lastPage comes from the server's total page count and changes only when
                         // a row list came back.
                         lastPage = myWallet.getContentX().getTotalpage();
-                        // When mAction is 1 the rows are replaced by this page. Any other value
-                        // appends the page after the rows already held.
-                        if (mAction == 1) {
+                        if (mAction == PullRecycler.ACTION_PULL_TO_REFRESH) {
                             mDataList.clear();
                         }
                         mDataList.addAll(contentBeanList);
-                    } else if (mAction == 1) {
+                    } else if (mAction == PullRecycler.ACTION_PULL_TO_REFRESH) {
                         // A null row list empties the list on a refresh; a later page keeps the rows.
                         mDataList.clear();
 
@@ -94,8 +93,7 @@ public class PayRankFragment extends BaseListFragment {
 
     @Override
     protected BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
-        PayRankViewHolder payRankViewHolder = new PayRankViewHolder(View.inflate(parent.getContext(), R.layout.item_payrank, null));
-        return payRankViewHolder;
+        return new PayRankViewHolder(View.inflate(parent.getContext(), R.layout.item_payrank, null));
     }
 
     @Override
@@ -108,8 +106,7 @@ public class PayRankFragment extends BaseListFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = super.onCreateView(inflater, container, savedInstanceState);
-        return rootView;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     /**
@@ -141,7 +138,6 @@ public class PayRankFragment extends BaseListFragment {
                 itemPaytankStyleTv.setText("");
             }
             if (contentBean.getPrice() != null) {
-                // Always shown with a leading "+", e.g. a price of "12.50" reads "+12.50".
                 itemPaytankMoneyinoroutTv.setText("+"+contentBean.getPrice());
             } else {
                 itemPaytankMoneyinoroutTv.setText("");

@@ -24,6 +24,7 @@ import com.eltero.printhood.network.BaseResponse;
 import com.eltero.printhood.network.mode.MySignerModel;
 import com.eltero.printhood.network.presenter.impl.SignerImpl;
 import com.eltero.printhood.recyclerview.BaseViewHolder;
+import com.eltero.printhood.recyclerview.PullRecycler;
 import com.eltero.printhood.utils.GlideImageLoader;
 
 import java.util.List;
@@ -53,13 +54,11 @@ public class MySignerFragment extends BaseListFragment {
                         List<MySignerModel.ContentBeanX.ContentBean> contentBeanslist = mySignerModel.getContentX().getContentX();
                         if (contentBeanslist != null) {
                             lastPage = mySignerModel.getContentX().getTotalpage();
-                            // mAction 1 replaces the rows with this page. Any other value appends
-                            // it. A null row list empties the list on a refresh only.
-                            if (mAction == 1) {
+                            if (mAction == PullRecycler.ACTION_PULL_TO_REFRESH) {
                                 mDataList.clear();
                             }
                             mDataList.addAll(contentBeanslist);
-                        } else if (mAction == 1) {
+                        } else if (mAction == PullRecycler.ACTION_PULL_TO_REFRESH) {
                             mDataList.clear();
                         }
                         adapter.notifyDataSetChanged();
@@ -74,7 +73,6 @@ public class MySignerFragment extends BaseListFragment {
     public void initData() {
         super.initData();
         signerImpl = new SignerImpl(getActivity(), this, recycler);
-        // signerImpl is assigned first because onRefreshData calls it.
         recycler.setRefreshing();
     }
 
@@ -87,14 +85,12 @@ public class MySignerFragment extends BaseListFragment {
 
     @Override
     protected BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
-        MySignerViewHolder mySignerViewHolder = new MySignerViewHolder(View.inflate(parent.getContext(), R.layout.item_mysigner, null));
-        return mySignerViewHolder;
+        return new MySignerViewHolder(View.inflate(parent.getContext(), R.layout.item_mysigner, null));
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
-        // unbinder is set only here, so onDestroyView depends on onCreateView having run.
         unbinder = ButterKnife.bind(this, rootView);
         return rootView;
     }
@@ -124,45 +120,45 @@ public class MySignerFragment extends BaseListFragment {
         @Override
         public void onBindViewHolder(final int position) {
             // A null field clears its view, so a reused row keeps nothing of its last record.
-            final MySignerModel.ContentBeanX.ContentBean contentBeanList = (MySignerModel.ContentBeanX.ContentBean) mDataList.get(position);
+            final MySignerModel.ContentBeanX.ContentBean contentBean = (MySignerModel.ContentBeanX.ContentBean) mDataList.get(position);
 
-            if (contentBeanList != null) {
-                if (contentBeanList.getFile_name() != null) {
-                    mysignerFilename.setText(contentBeanList.getFile_name());
+            if (contentBean != null) {
+                if (contentBean.getFile_name() != null) {
+                    mysignerFilename.setText(contentBean.getFile_name());
                 } else {
                     mysignerFilename.setText("");
                 }
-                if (contentBeanList.getTime() != null) {
-                    mysignerFilenum.setText(contentBeanList.getTime());
+                if (contentBean.getTime() != null) {
+                    mysignerFilenum.setText(contentBean.getTime());
                 } else {
                     mysignerFilenum.setText("");
                 }
-                if (contentBeanList.getStatus() != null) {
-                    mysignerState.setText(contentBeanList.getStatus());
+                if (contentBean.getStatus() != null) {
+                    mysignerState.setText(contentBean.getStatus());
                 } else {
                     mysignerState.setText("");
                 }
-                if (contentBeanList.getFile_path() != null) {
+                if (contentBean.getFile_path() != null) {
                     GlideImageLoader imageLoader = new GlideImageLoader();
-                    imageLoader.displayImage(getContext(), contentBeanList.getFile_path(), mysignerIvFilestyle);
+                    imageLoader.displayImage(getContext(), contentBean.getFile_path(), mysignerIvFilestyle);
                 } else {
                     Glide.with(getContext()).clear(mysignerIvFilestyle);
                 }
                 // The state label gets a listener only when receivestatus is non-null, and that
                 // value also picks the target screen. Otherwise it loses the one of its last record.
-                if (contentBeanList.getReceivestatus() != null) {
+                if (contentBean.getReceivestatus() != null) {
                     mysignerState.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             // "0" opens the viewer with signershow "false". Any other value goes
                             // to SelectPrintActivity, with the record under "mysignermodel".
-                            if (contentBeanList.getReceivestatus().equals("0")) {
+                            if (contentBean.getReceivestatus().equals("0")) {
                                 startActivity(new Intent(getActivity(), SignImageViewActivity.class)
-                                        .putExtra("SignerModel", contentBeanList)
+                                        .putExtra("SignerModel", contentBean)
                                         .putExtra("signershow", "false"));
                             } else {//1已签收点击去打印
                                 startActivity(new Intent(getActivity(), SelectPrintActivity.class)
-                                        .putExtra("mysignermodel", contentBeanList));
+                                        .putExtra("mysignermodel", contentBean));
                             }
                         }
                     });
@@ -177,7 +173,7 @@ public class MySignerFragment extends BaseListFragment {
                     @Override
                     public void onClick(View view) {
                         startActivity(new Intent(getActivity(), SignImageViewActivity.class)
-                                .putExtra("SignerModel", contentBeanList)
+                                .putExtra("SignerModel", contentBean)
                                 .putExtra("signershow", "false"));
                     }
                 });

@@ -19,6 +19,7 @@ import com.eltero.printhood.network.BaseResponse;
 import com.eltero.printhood.network.mode.ToPrintModel;
 import com.eltero.printhood.network.presenter.impl.ToPrintImpl;
 import com.eltero.printhood.recyclerview.BaseViewHolder;
+import com.eltero.printhood.recyclerview.PullRecycler;
 import com.eltero.printhood.utils.DateUtil;
 import com.squareup.picasso.Picasso;
 import com.zhy.autolayout.AutoRelativeLayout;
@@ -59,7 +60,6 @@ public class CanrelFragment extends BaseListFragment {
     @Override
     protected void onRefreshData() {
         super.onRefreshData();
-        // Requests page pageNo of App.USER_ID's jobs. The page number is sent as a decimal string.
         toPrintimpl.toprint(App.USER_ID, String.valueOf(pageNo), "2");
     }
 
@@ -77,19 +77,17 @@ public class CanrelFragment extends BaseListFragment {
                     List<ToPrintModel.ContentBeanX.ContentBean> contentBeanslist = toPrintModel.getContentX().getContentX();
                     // An empty page on a load-more only stops the refresh and returns, so mDataList
                     // and lastPage keep their previous values. On a refresh it empties the list.
-                    if(contentBeanslist != null && contentBeanslist.size()==0 && mAction != 1){
+                    if(contentBeanslist != null && contentBeanslist.size()==0 && mAction != PullRecycler.ACTION_PULL_TO_REFRESH){
                         recycler.onRefreshCompleted();
                         return;
                     }
                     if (contentBeanslist != null) {
                         lastPage = toPrintModel.getContentX().getTotalpage();
-                        // When mAction is 1 this page replaces the list; any other value appends
-                        // it.
-                        if (mAction == 1) {
+                        if (mAction == PullRecycler.ACTION_PULL_TO_REFRESH) {
                             mDataList.clear();
                         }
                         mDataList.addAll(contentBeanslist);
-                    } else if (mAction == 1) {
+                    } else if (mAction == PullRecycler.ACTION_PULL_TO_REFRESH) {
                         // A null content list on a refresh clears every row.
                         mDataList.clear();
                     }
@@ -128,7 +126,6 @@ public class CanrelFragment extends BaseListFragment {
         TextView itemCanrelfilenum;
         public CanrelViewHolder(View itemView) {
             super(itemView);
-            // Scales the row's sizes to the screen through AutoLayout.
             AutoUtils.autoSize(itemView);
         }
 
@@ -183,7 +180,6 @@ public class CanrelFragment extends BaseListFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        // Binds against the view the base class inflated. onDestroyView releases the binding.
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
@@ -191,7 +187,6 @@ public class CanrelFragment extends BaseListFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Releases the binding made in onCreateView after the base class has torn down the view.
         unbinder.unbind();
     }
 }

@@ -28,6 +28,7 @@ import com.eltero.printhood.network.presenter.impl.CheckClientImpl;
 import com.eltero.printhood.network.presenter.impl.LiJiImpl;
 import com.eltero.printhood.network.presenter.impl.ToPrintImpl;
 import com.eltero.printhood.recyclerview.BaseViewHolder;
+import com.eltero.printhood.recyclerview.PullRecycler;
 import com.eltero.printhood.utils.DateUtil;
 import com.squareup.picasso.Picasso;
 import com.zhy.autolayout.AutoRelativeLayout;
@@ -89,12 +90,11 @@ public class DaiDaYinFragment extends BaseListFragment implements LiJiListener, 
                         // lastPage comes from the server's total page count, so paging stops at
                         // that page.
                         lastPage = toPrintModel.getContentX().getTotalpage();
-                        // action 1 replaces the list instead of appending a page
-                        if (mAction == 1) {
+                        if (mAction == PullRecycler.ACTION_PULL_TO_REFRESH) {
                             mDataList.clear();
                         }
                         mDataList.addAll(contentBeanslist);
-                    } else if (mAction == 1) {
+                    } else if (mAction == PullRecycler.ACTION_PULL_TO_REFRESH) {
                         mDataList.clear();
                     }
                     adapter.notifyDataSetChanged();
@@ -136,7 +136,6 @@ public class DaiDaYinFragment extends BaseListFragment implements LiJiListener, 
 
         public DaiDaYinViewHolder(View itemView) {
             super(itemView);
-            // Scales the item's dimensions for the screen before any binding.
             AutoUtils.autoSize(itemView);
         }
 
@@ -179,9 +178,9 @@ public class DaiDaYinFragment extends BaseListFragment implements LiJiListener, 
             itemDaidayinBut.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Stores the clicked row in the shared contentBeanX field, which
+                    // Stores the clicked row in the clickedBean field, which
                     // onSuccessCheckClient reads later to build the order. Binding leaves it alone.
-                    DaiDaYinFragment.this.contentBeanX = contentBeanX;
+                    clickedBean = contentBeanX;
                     // Without a code_no no check is sent, so no order can follow.
                     if (contentBeanX.getCode_no() != null) {
                         checkClientImpl.checkclient("lijicheck", contentBeanX.getClient());
@@ -197,14 +196,12 @@ public class DaiDaYinFragment extends BaseListFragment implements LiJiListener, 
     }
 
     Unbinder unbinder;
-    private ToPrintModel.ContentBeanX.ContentBean contentBeanX;
+    private ToPrintModel.ContentBeanX.ContentBean clickedBean;
 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
-        // Binds the fragment's own fields to the root view; the unbinder must be released in
-        // onDestroyView.
         unbinder = ButterKnife.bind(this, rootView);
         return rootView;
     }
@@ -212,7 +209,6 @@ public class DaiDaYinFragment extends BaseListFragment implements LiJiListener, 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Runs after super.onDestroyView and releases the views bound in onCreateView.
         unbinder.unbind();
     }
 
@@ -257,18 +253,18 @@ public class DaiDaYinFragment extends BaseListFragment implements LiJiListener, 
     }
 
     @Override
-    public void onSuccessCheckClient(String item, CheckClientModel checkClientModell) {
-        if (checkClientModell == null) {
+    public void onSuccessCheckClient(String item, CheckClientModel model) {
+        if (model == null) {
             return;
         }
         // Stored before the switch so that onSuccessLiJi can read the price from it.
-        checkClientModel = checkClientModell;
+        checkClientModel = model;
         switch (item) {
             case "lijicheck":
-                if(contentBeanX!=null && contentBeanX.getCode_no()!=null){
+                if(clickedBean!=null && clickedBean.getCode_no()!=null){
                     // The "daidayin" tag must match the case in onSuccessLiJi, or the result is
                     // ignored.
-                    lijiimpl.createorderliji("daidayin", "", "", "", contentBeanX.getCode_no());
+                    lijiimpl.createorderliji("daidayin", "", "", "", clickedBean.getCode_no());
                 }
                 break;
         }

@@ -26,6 +26,7 @@ import com.eltero.printhood.network.mode.ToPrintModel;
 import com.eltero.printhood.network.presenter.impl.LiJiImpl;
 import com.eltero.printhood.network.presenter.impl.ToPrintImpl;
 import com.eltero.printhood.recyclerview.BaseViewHolder;
+import com.eltero.printhood.recyclerview.PullRecycler;
 import com.eltero.printhood.utils.DateUtil;
 import com.squareup.picasso.Picasso;
 import com.zhy.autolayout.AutoRelativeLayout;
@@ -90,13 +91,11 @@ public class DaiZhiFuFragment extends BaseListFragment implements LiJiListener
                             // lastPage is updated only when a content list came back; a null list
                             // keeps the previous value.
                             lastPage = toPrintModel.getContentX().getTotalpage();
-                            // When mAction is 1 the page replaces the list; any other value
-                            // appends it to the rows already shown.
-                            if (mAction == 1) {
+                            if (mAction == PullRecycler.ACTION_PULL_TO_REFRESH) {
                                 mDataList.clear();
                             }
                             mDataList.addAll(contentBeanslist);
-                        } else if (mAction == 1) {
+                        } else if (mAction == PullRecycler.ACTION_PULL_TO_REFRESH) {
                             // A null content list empties the list on a refresh only.
                             mDataList.clear();
                         }
@@ -150,9 +149,9 @@ public class DaiZhiFuFragment extends BaseListFragment implements LiJiListener
         @BindView(R.id.daizhifu_but)
         Button daizhifuBut;
 
-        public DaiZhiFuViewHolder(View ItemView) {
-            super(ItemView);
-            AutoUtils.autoSize(ItemView);
+        public DaiZhiFuViewHolder(View itemView) {
+            super(itemView);
+            AutoUtils.autoSize(itemView);
         }
 
         @Override
@@ -162,8 +161,6 @@ public class DaiZhiFuFragment extends BaseListFragment implements LiJiListener
 
         @Override
         public void onBindViewHolder(int position) {
-            // The cast holds because mDataList only ever receives ContentBean items from
-            // onSuccessLoadData.
             final ToPrintModel.ContentBeanX.ContentBean contentBeanX = (ToPrintModel.ContentBeanX.ContentBean) mDataList.get(position);
             // getType() and getStatus() must be non-null here. Type "2" loads getFile() with the
             // pic_file placeholder; every other type loads getLogo() with word_file.
@@ -217,7 +214,6 @@ public class DaiZhiFuFragment extends BaseListFragment implements LiJiListener
     @Override
     public void onSuccessLiJi(String tag,String type, LiJiModel lijimodel)
     {
-        // type must be non-null for this check.
         if(lijimodel!=null && type.equals("daizhifu")) {
             switch (tag)
             {
