@@ -11,8 +11,5 @@ public abstract class AddMoneyPresenter extends BasePresenterImpl<AddMoneyListen
         super(mContext, mListener);
     }
 
-    /**
-     * Amount and ids are all strings. Results arrive at onSuccessAddMoney or onFailureLoadNews.
-     */
-    public abstract void addmoney(String paySource, String payType, String amount, String userid);
+    public abstract void addmoney(String item, String uid, String price, String paytype);
 }

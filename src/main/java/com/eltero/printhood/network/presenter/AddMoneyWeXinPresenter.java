@@ -16,5 +16,5 @@ public abstract class AddMoneyWeXinPresenter extends BasePresenterImpl<AddMoneyW
     }
 
     //添加微信
-    public abstract void addmoneywx(String paySource, String payType, String amount, String userid);
+    public abstract void addmoneywx(String item, String uid, String price, String paytype);
 }

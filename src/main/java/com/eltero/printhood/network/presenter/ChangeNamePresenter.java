@@ -11,13 +11,9 @@ public abstract class ChangeNamePresenter extends BasePresenterImpl<ChangeNameLi
         super(mContext, mListener);
     }
 
-    /**
-     * All three requests share ChangeNameListener, and the callback does not name the request, so
-     * the caller must track which one was sent.
-     */
-    public abstract void changename(String userId, String name);
+    public abstract void changename(String nickname, String uid);
 
-    public abstract void changephone(String userId, String phone, String code);
+    public abstract void changephone(String newmobile, String uid, String code);
 
-    public abstract void changepwd(String userid, String oldPwd, String newPwd);
+    public abstract void changepwd(String oldpwd, String pwd, String uid);
 }

@@ -14,5 +14,5 @@ public abstract class ChangePhoneCodePresenter extends BasePresenterImpl<OnCaptc
     /**
      * Reports through OnCaptchaListener, the same callbacks that RequestCaptchaPresenter uses.
      */
-    public abstract void changephonecode(String phone, String userid);
+    public abstract void changephonecode(String item, String phone);
 }

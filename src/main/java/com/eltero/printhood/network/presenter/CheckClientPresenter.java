@@ -14,5 +14,5 @@ public abstract class CheckClientPresenter extends BasePresenterImpl<CheckClient
     /**
      * Results arrive at onSuccessCheckClient with a CheckClientModel, or at onFailureCheckClient.
      */
-    public abstract void checkclient(String signer, String orderId);
+    public abstract void checkclient(String item, String client);
 }

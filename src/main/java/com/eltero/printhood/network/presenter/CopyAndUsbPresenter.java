@@ -14,5 +14,5 @@ public abstract class CopyAndUsbPresenter extends BasePresenterImpl {
         super(mContext, mListener);
     }
 
-    public abstract void copyandusb(String orderId,String usb);
+    public abstract void copyandusb(String uid,String type);
 }

@@ -11,9 +11,5 @@ public abstract class CreateOrderPresenter extends BasePresenterImpl {
         super(mContext, mListener);
     }
 
-    /**
-     * Page and type are strings. LiJiPresenter's createorderliji takes the same arguments plus
-     * addressId.
-     */
-    public abstract void createorder(String userId, String docId, String page, String type);
+    public abstract void createorder(String uid, String fileid, String client, String trade_no);
 }

@@ -13,5 +13,5 @@ public abstract class DeleteDocuPresenter extends BasePresenterImpl {
     /**
      * The listener is untyped here, so any OnLoadDataListener can be passed in.
      */
-    public abstract void deletedocu(String userId, String id);
+    public abstract void deletedocu(String item, String fileid);
 }

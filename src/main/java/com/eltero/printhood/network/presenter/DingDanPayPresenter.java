@@ -12,11 +12,7 @@ public abstract class DingDanPayPresenter extends BasePresenterImpl<AddMoneyList
     }
 
     //订单支付
-    public abstract void dingdanpay(String paySource, String payType, String userId);
+    public abstract void dingdanpay(String item, String trade_no, String paytype);
 
-    /**
-     * Same signature as DingDanWXPayPresenter.dingdanpaywx, but results arrive through
-     * AddMoneyListener.
-     */
-    public abstract void dingdanpaywx(String paySource, String payType, String userId);
+    public abstract void dingdanpaywx(String item, String trade_no, String paytype);
 }

@@ -15,5 +15,5 @@ public abstract class DingDanWXPayPresenter extends BasePresenterImpl<AddMoneyWe
      * Unlike DingDanPayPresenter's method of the same name, this reports to AddMoneyWeiXinListener
      * callbacks.
      */
-    public abstract void dingdanpaywx(String paySource, String payType, String userId);
+    public abstract void dingdanpaywx(String item, String trade_no, String paytype);
 }

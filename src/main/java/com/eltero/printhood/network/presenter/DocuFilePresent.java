@@ -19,8 +19,5 @@ public abstract class DocuFilePresent extends BasePresenterImpl {
         super(mContext, mListener, pullRecycler);
     }
 
-    /**
-     * Page and size are strings, and the caller supplies them for each request.
-     */
-    public abstract void docufile(String userId,String fileId, String page, String size);
+    public abstract void docufile(String item,String uid, String type, String page);
 }

@@ -11,8 +11,5 @@ public abstract class GetDingDanXinPresenter extends BasePresenterImpl {
         super(mContext, mListener);
     }
 
-    /**
-     * Needs both userId and orderId. Results reach an untyped OnLoadDataListener.
-     */
-    public abstract void getdingdanxin(String userId, String orderId);
+    public abstract void getdingdanxin(String trade_no, String order_id);
 }

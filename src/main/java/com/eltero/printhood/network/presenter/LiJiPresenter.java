@@ -11,9 +11,5 @@ public abstract class LiJiPresenter extends BasePresenterImpl<LiJiListener> {
         super(mContext, mListener);
     }
 
-    /**
-     * Takes the same leading arguments as createorder in CreateOrderPresenter, plus addressId, and
-     * reports to LiJiListener.
-     */
-    public abstract void createorderliji(String userId, String docId, String page, String type,String addressId);
+    public abstract void createorderliji(String item, String uid, String fileid, String client,String trade_no);
 }

@@ -11,8 +11,5 @@ public abstract class LoginPresenter extends BasePresenterImpl {
         super(mContext, mListener);
     }
 
-    /**
-     * registrationID and the device details travel with the credentials. All six are strings.
-     */
-    public abstract void Login(String username, String password, String registrationID, String deviceVersion, String deviceType, String deviceNumber);
+    public abstract void Login(String mobile, String password, String openid, String nickname, String avatar, String type);
 }

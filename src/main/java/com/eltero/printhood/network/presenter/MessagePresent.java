@@ -19,8 +19,5 @@ public abstract class MessagePresent extends BasePresenterImpl {
         super(mContext, mListener, pullRecycler);
     }
 
-    /**
-     * Takes a page but no size, unlike docufile and mywallet.
-     */
     public abstract void getnews(String userId,String page);
 }

@@ -19,8 +19,5 @@ public abstract class MyWalletPresent extends BasePresenterImpl {
         super(mContext, mListener, pullRecycler);
     }
 
-    /**
-     * Paged request with page and size as strings, plus a separate type string.
-     */
-    public abstract void mywallet(String userId,String page, String size,String type);
+    public abstract void mywallet(String item,String uid, String page,String type);
 }

@@ -19,8 +19,5 @@ public abstract class PrintDetailsPresent extends BasePresenterImpl {
         super(mContext, mListener, pullRecycler);
     }
 
-    /**
-     * Takes only an id and no page, even though a PullRecycler constructor exists.
-     */
-    public abstract void printdetails(String id);
+    public abstract void printdetails(String trade_no);
 }

@@ -19,8 +19,5 @@ public abstract class PrintRecordsPresent extends BasePresenterImpl {
         super(mContext, mListener, pullRecycler);
     }
 
-    /**
-     * orderId comes before userId, the reverse of getdingdanxin's argument order.
-     */
-    public abstract void printrecord(String orderId, String userId);
+    public abstract void printrecord(String uid, String page);
 }

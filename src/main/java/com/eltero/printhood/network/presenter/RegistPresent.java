@@ -11,8 +11,5 @@ public abstract class RegistPresent extends BasePresenterImpl {
         super(mContext, mListener);
     }
 
-    /**
-     * Eight string arguments that are easy to misorder: pwd comes first and phone fifth.
-     */
-    public abstract void register(String pwd, String Code, String invite, String name, String phone, String deviceVersion, String deviceType, String captcha);
+    public abstract void register(String item, String mobile, String password, String openid, String nickname, String avatar, String type, String code);
 }

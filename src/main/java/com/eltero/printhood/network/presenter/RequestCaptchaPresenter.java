@@ -11,8 +11,5 @@ public abstract class RequestCaptchaPresenter extends BasePresenterImpl<OnCaptch
         super(mContext, mListener);
     }
 
-    /**
-     * Results arrive at onSuccessLoadCaptcha with a captcha string and an int second.
-     */
     public abstract void captcha(String phone, String tag);
 }

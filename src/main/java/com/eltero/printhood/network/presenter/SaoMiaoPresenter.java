@@ -11,8 +11,5 @@ public abstract class SaoMiaoPresenter extends BasePresenterImpl {
         super(mContext, mListener);
     }
 
-    /**
-     * Argument order is faceCode, orderId, type. All three are strings.
-     */
-    public abstract void saomiaofuyin(String faceCode, String orderId,String type);
+    public abstract void saomiaofuyin(String uid, String client,String type);
 }

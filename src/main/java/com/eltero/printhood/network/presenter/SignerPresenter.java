@@ -16,5 +16,5 @@ public abstract class SignerPresenter extends BasePresenterImpl {
         super(mContext, mListener, pullRecycler);
     }
 
-    public abstract void signer(String userId, String page, String size, String type);
+    public abstract void signer(String item, String uid, String status, String page);
 }

@@ -15,5 +15,5 @@ public abstract class ThreeLoginPresenter extends BasePresenterImpl<OnThreeLogin
     /**
      * Results arrive at qqLoginSuccess or qqLoginException on OnThreeLoginListener.
      */
-    public abstract void threeLogin(String countKey);
+    public abstract void threeLogin(String name);
 }

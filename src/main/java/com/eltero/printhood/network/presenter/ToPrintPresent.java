@@ -19,8 +19,5 @@ public abstract class ToPrintPresent extends BasePresenterImpl {
         super(mContext, mListener, pullRecycler);
     }
 
-    /**
-     * Takes userId, orderId and id in that order. id and orderId are separate strings.
-     */
-    public abstract void toprint(String userId,String orderId,String id);
+    public abstract void toprint(String uid,String page,String type);
 }

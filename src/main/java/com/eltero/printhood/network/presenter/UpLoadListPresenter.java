@@ -21,5 +21,5 @@ public abstract class UpLoadListPresenter extends BasePresenterImpl {
     public UpLoadListPresenter(Context mContext, OnLoadDataListener mListener, PullRecycler recycler) {
         super(mContext, mListener, recycler);
     }
-    public abstract void uploadlist(String uid, String fileid, String client, String trade_no);
+    public abstract void uploadlist(String uid, String type, String size, String page);
 }

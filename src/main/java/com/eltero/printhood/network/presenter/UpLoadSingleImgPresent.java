@@ -22,5 +22,5 @@ public abstract class UpLoadSingleImgPresent extends BasePresenterImpl {
      * 单张图片上传
      */
 
-    public abstract void uploadsingleimg(String uid, String paging, String transver);
+    public abstract void uploadsingleimg(String uid, String imageurl, String size);
 }

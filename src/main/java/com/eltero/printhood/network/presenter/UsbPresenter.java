@@ -18,5 +18,5 @@ public abstract class UsbPresenter extends BasePresenterImpl{
     /**
      * U盘打印或复印
      */
-    public abstract void getusb(String uid, String type);
+    public abstract void getusb(String uid, String client);
 }

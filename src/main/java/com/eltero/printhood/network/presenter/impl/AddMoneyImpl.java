@@ -24,10 +24,10 @@ public class AddMoneyImpl extends AddMoneyPresenter {
     }
 
     @Override
-    public void addmoney(final String item, String uid, String pirce, String paytype) {
+    public void addmoney(final String item, String uid, String price, String paytype) {
         // The reply arrives as a raw String and is parsed here with Gson, so the raw body can also
         // go to the listener.
-        Api.getInstance().service.addmoney(uid, pirce, paytype).enqueue(new Callback<String>() {
+        Api.getInstance().service.addmoney(uid, price, paytype).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 AddMoneyModel addMoneyModel;

@@ -24,8 +24,8 @@ public class AddMoneyWXImpl extends AddMoneyWeXinPresenter {
     }
 
     @Override
-    public void addmoneywx(final String item, String uid, String pirce, String paytype) {
-        Api.getInstance().service.addmoney(uid, pirce, paytype).enqueue(new Callback<String>() {
+    public void addmoneywx(final String item, String uid, String price, String paytype) {
+        Api.getInstance().service.addmoney(uid, price, paytype).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
 
