@@ -8,7 +8,7 @@ import com.eltero.printhood.network.mode.AddMoneyModel;
  */
 public interface AddMoneyListener extends OnLoadDataListener {
 
-    void onSuccessAddMoney(String id, String tip, AddMoneyModel addMoneyModel);
+    void onSuccessAddMoney(String item, String body, AddMoneyModel addMoneyModel);
 
     void onFailureLoadNews();
 }

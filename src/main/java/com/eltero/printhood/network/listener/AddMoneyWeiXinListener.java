@@ -8,7 +8,7 @@ import com.eltero.printhood.network.mode.AddMoneyWeiXinModel;
  */
 public interface AddMoneyWeiXinListener extends OnLoadDataListener {
 
-    void onSuccessAddMoneyWeiXin(String tip, AddMoneyWeiXinModel addMoneyWeiXinModel);
+    void onSuccessAddMoneyWeiXin(String item, AddMoneyWeiXinModel addMoneyWeiXinModel);
 
     void onFailureAddMoneyWX();
 }

@@ -8,7 +8,7 @@ import com.eltero.printhood.network.mode.ChangeModel;
  */
 public interface ChangeNameListener extends OnLoadDataListener {
 
-    void onSuccessChangeName(String tip, ChangeModel changeModel);
+    void onSuccessChangeName(String item, ChangeModel changeModel);
 
     void onFailureChangeName();
 }

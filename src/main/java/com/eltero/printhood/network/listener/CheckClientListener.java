@@ -8,7 +8,7 @@ import com.eltero.printhood.network.mode.CheckClientModel;
  */
 public interface CheckClientListener extends OnLoadDataListener {
 
-    void onSuccessCheckClient(String tip, CheckClientModel checkClientModel);
+    void onSuccessCheckClient(String item, CheckClientModel checkClientModel);
 
     void onFailureCheckClient();
 }

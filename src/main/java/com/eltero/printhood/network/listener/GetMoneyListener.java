@@ -7,10 +7,7 @@ import java.util.List;
 
 public interface GetMoneyListener extends OnLoadDataListener {
 
-    /**
-     * Success gets only the ContentBean list, not the whole GetMoneyModel.
-     */
-    void onSuccessGetMoney(String tip, String content, List<GetMoneyModel.ContentBean> contentBeanList);
+    void onSuccessGetMoney(String code, String message, List<GetMoneyModel.ContentBean> contentBeanList);
 
     void onFailureGetMoney();
 }

@@ -5,10 +5,7 @@ import com.eltero.printhood.network.mode.LiJiModel;
 
 public interface LiJiListener extends OnLoadDataListener {
 
-    /**
-     * Receives createorderliji results, with tip and content alongside the model.
-     */
-    void onSuccessLiJi(String tip, String content, LiJiModel liJiModel);
+    void onSuccessLiJi(String code, String item, LiJiModel liJiModel);
 
     void onFailureLiJi();
 }

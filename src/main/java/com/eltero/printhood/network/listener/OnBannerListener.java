@@ -7,10 +7,7 @@ import java.util.List;
 
 public interface OnBannerListener extends OnLoadDataListener {
 
-    /**
-     * Success gets the ContentBean list directly, not the enclosing BannerModel.
-     */
-    void onSuccessGetBanner(String tip, String id, List<BannerModel.ContentBean> bannerModel);
+    void onSuccessGetBanner(String code, String message, List<BannerModel.ContentBean> bannerModel);
 
     void onFailureGetBanner();
 }

@@ -7,7 +7,7 @@ import com.eltero.printhood.listener.OnLoadDataListener;
  */
 public interface OnCaptchaListener extends OnLoadDataListener {
 
-    void onSuccessLoadCaptcha(String captcha, int second);
+    void onSuccessLoadCaptcha(String item, int content);
 
     void onFailureLoadCaptcha();
 }

@@ -8,7 +8,7 @@ import com.eltero.printhood.network.mode.QQLoginResponse;
  */
 public interface OnThreeLoginListener extends OnLoadDataListener {
 
-    void qqLoginSuccess(QQLoginResponse baseBean) ;
+    void qqLoginSuccess(QQLoginResponse loginBean) ;
 
     void qqLoginException();
 }

@@ -5,10 +5,7 @@ import com.eltero.printhood.network.mode.UpLoadModel;
 
 public interface OnUpLoadFileListener extends OnLoadDataListener {
 
-    /**
-     * Success passes the server tip together with the UpLoadModel.
-     */
-    void onSuccessUpLoadFile(String tip, UpLoadModel upLoadModel);
+    void onSuccessUpLoadFile(String item, UpLoadModel upLoadModel);
 
     void onFailureUpLoadFile();
 }

@@ -5,10 +5,7 @@ import com.eltero.printhood.network.mode.UpLoadTouModel;
 
 public interface OnUpLoadTouListener extends OnLoadDataListener {
 
-    /**
-     * Success passes the server tip together with the UpLoadTouModel.
-     */
-    void onSuccessUpLoadTou(String tip, UpLoadTouModel upLoadTouModel);
+    void onSuccessUpLoadTou(String item, UpLoadTouModel upLoadTouModel);
 
     void onFailureUpLoadTou();
 }

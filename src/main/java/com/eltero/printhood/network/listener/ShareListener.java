@@ -5,9 +5,6 @@ import com.eltero.printhood.network.mode.ShareModel;
 
 public interface ShareListener extends OnLoadDataListener {
 
-    /**
-     * Unlike most listeners here, success passes no tip string, only the model.
-     */
     void onSuccessShare(ShareModel shareModel);
 
     void onFailureShare();
