@@ -252,11 +252,11 @@ public interface ApiService {
     //上传文件
     @Multipart
     @POST
-    Observable<String> uploadFile(@Url String url, @Part MultipartBody.Part file, @Query("uid") String uid, @Query("file") String file1);
+    Observable<String> uploadFile(@Url String url, @Part MultipartBody.Part file, @Query("uid") String uid, @Query("file") String fileName);
     //上传身份证照片
     @Multipart
     @POST
-    Observable<UpLoadModel>uploadidcard(@Url String url, @Part MultipartBody.Part file, @Query("uid") String uid, @Query("file") String file1);
+    Observable<UpLoadModel>uploadidcard(@Url String url, @Part MultipartBody.Part file, @Query("uid") String uid, @Query("file") String fileName);
     //删除文档
     @POST(REQUEST_DELETEDOCU)
     Call<DeleteDocuModel>deletedocu(
