@@ -13,8 +13,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Fetches the home banner. Retrofit parses the reply into BannerModel, and mListener is cast to
- * OnBannerListener to deliver it.
+ * Fetches the home banner. Retrofit parses the reply into BannerModel.
  */
 public class GetBannerImpl extends BannerPresenter {
     public GetBannerImpl(Context mContext, OnBannerListener mListener) {
@@ -31,7 +30,7 @@ public class GetBannerImpl extends BannerPresenter {
                 // code, or an error status (no body), shows a fixed toast instead of the server
                 // message.
                 if (response.body() != null && response.body().getCode().equals("200")) {
-                    ((OnBannerListener) mListener)
+                    mListener
                             .onSuccessGetBanner(response.body().getCode(), response.body().getMessage(),
                                     response.body().getContent());
                 } else {

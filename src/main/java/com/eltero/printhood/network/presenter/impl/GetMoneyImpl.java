@@ -13,8 +13,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Fetches amount data through its own BannerModel-style model. mListener is cast to
- * GetMoneyListener to deliver it.
+ * Fetches the list of top-up amounts.
  */
 public class GetMoneyImpl extends GetMoneyPresenter {
     public GetMoneyImpl(Context mContext, GetMoneyListener mListener) {
@@ -30,7 +29,7 @@ public class GetMoneyImpl extends GetMoneyPresenter {
                 // listener. Other codes, or an error status (no body), show a fixed toast, not the
                 // server message.
                 if (response.body() != null && response.body().getCode().equals("200")) {
-                    ((GetMoneyListener) mListener)
+                    mListener
                             .onSuccessGetMoney(response.body().getCode(), response.body().getMessage(),
                                     response.body().getContent());
                 } else {
