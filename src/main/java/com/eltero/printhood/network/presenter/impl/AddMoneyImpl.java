@@ -32,10 +32,8 @@ public class AddMoneyImpl extends AddMoneyPresenter {
             public void onResponse(Call<String> call, Response<String> response) {
                 AddMoneyModel addMoneyModel;
                 Gson gson = new Gson();
-                // A null body ends here with no toast and no listener call.
                 if (response.body() != null) {
                     addMoneyModel = gson.fromJson(response.body(), AddMoneyModel.class);
-                    // Success is judged by the code field in the body, not by the HTTP status.
                     if (addMoneyModel.getCode().equals("200")) {
                         mListener.onSuccessAddMoney(item, response.body(), addMoneyModel);
                     } else {
@@ -46,7 +44,6 @@ public class AddMoneyImpl extends AddMoneyPresenter {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                // Every transport failure is shown to the user as a timeout.
                 AToast.showTextToastShor("网络超时");
             }
         });

@@ -29,12 +29,10 @@ public class AddMoneyWXImpl extends AddMoneyWeXinPresenter {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
 
-                // Needs HTTP 200 and a body. Otherwise nothing is shown or reported.
                 if (response.code() == 200 && response.body() != null) {
                     AddMoneyWeiXinModel addMoneyWeiXinModel;
                     Gson gson = new Gson();
                     addMoneyWeiXinModel = gson.fromJson(response.body(), AddMoneyWeiXinModel.class);
-                    // A body code of "200" means success. Other codes toast the server message.
                     if (addMoneyWeiXinModel != null) {
                         if (addMoneyWeiXinModel.getCode().equals("200")) {
                             mListener.onSuccessAddMoneyWeiXin(item, addMoneyWeiXinModel);

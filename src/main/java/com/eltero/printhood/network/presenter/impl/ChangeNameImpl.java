@@ -20,13 +20,9 @@ import retrofit2.Response;
  * a tag ("changename", "changepwd" or "changephone") so the listener can tell them apart.
  */
 public class ChangeNameImpl extends ChangeNamePresenter {
-    /**
-     * One loading dialog, built once in the constructor, is shared by all three requests.
-     */
     Dialog loadingdialog;
     public ChangeNameImpl(Context mContext, ChangeNameListener mListener) {
         super(mContext, mListener);
-        // The Context must be able to host a dialog, because the dialog is created here.
         loadingdialog = DialogUtils.createLoadingDialog(mContext, "修改中");
     }
 
@@ -36,14 +32,10 @@ public class ChangeNameImpl extends ChangeNamePresenter {
         Api.getInstance().service.changename(nickname, uid).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                // Dismiss first so the dialog closes on every response, including non-200 ones.
                 loadingdialog.dismiss();
-                // A non-200 HTTP reply ends here with only the dialog dismissed and no message.
                 if (response.code() == 200) {
                     Gson gson = new Gson();
                     ChangeModel changeModel = gson.fromJson(response.body(), ChangeModel.class);
-                    // Only the body code "200" counts as success. Any other code shows the
-                    // server's message.
                     if (changeModel.getCode().equals("200"))
                         mListener.onSuccessChangeName("changename", changeModel);
                     else
@@ -54,7 +46,6 @@ public class ChangeNameImpl extends ChangeNamePresenter {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                // Dismiss on failure too, so the dialog never stays up after a failed request.
                 loadingdialog.dismiss();
                 AToast.showTextToastShor("网络超时！");
             }
@@ -64,7 +55,6 @@ public class ChangeNameImpl extends ChangeNamePresenter {
     @Override
     public void changepwd(String oldpwd, String pwd, String uid) {
         loadingdialog.show();
-        // Sends the old and new password together in one call.
         Api.getInstance().service.changemima(oldpwd, pwd, uid).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
@@ -87,10 +77,6 @@ public class ChangeNameImpl extends ChangeNamePresenter {
         });
     }
 
-    /**
-     * Reports success with the tag "changephone". newmobile is sent exactly as given, with the SMS
-     * code sent to it.
-     */
     @Override
     public void changephone(String newmobile, String uid, String code) {
         Api.getInstance().service.changephone(newmobile, uid, code).enqueue(new Callback<String>() {

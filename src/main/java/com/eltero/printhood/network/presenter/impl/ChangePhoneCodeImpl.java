@@ -32,9 +32,7 @@ public class ChangePhoneCodeImpl extends ChangePhoneCodePresenter {
                     AToast.showTextToastShor("网络超时");
                     return;
                 }
-                // The server message is toasted on every reply, whether it succeeded or not.
                 AToast.showTextToastShor(response.body().getMessage());
-                // Only code "200" passes the content to the listener. Other codes report a failure.
                 if (response.body().getCode().equals("200")) {
                     mListener.onSuccessLoadCaptcha(item, response.body().getContent());
                 } else {
@@ -44,7 +42,6 @@ public class ChangePhoneCodeImpl extends ChangePhoneCodePresenter {
 
             @Override
             public void onFailure(Call<CaptchaResponse> call, Throwable t) {
-                // The listener hears about transport failures as well.
                 mListener.onFailureLoadCaptcha();
                 AToast.showTextToastShor("网络超时");
             }

@@ -26,12 +26,9 @@ public class CheckClientImpl extends CheckClientPresenter {
         Api.getInstance().service.checkclient(client).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                // A non-200 HTTP status calls the failure callback.
                 if (response.code() == 200) {
                     Gson gson = new Gson();
                     CheckClientModel checkClientModel = gson.fromJson(response.body(), CheckClientModel.class);
-                    // A body code other than "200" counts as failure. The message is toasted and
-                    // the failure callback runs.
                     if (checkClientModel.getCode().equals("200")) {
                         mListener.onSuccessCheckClient(item, checkClientModel);
                     } else {
@@ -45,8 +42,6 @@ public class CheckClientImpl extends CheckClientPresenter {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                // Transport failure also calls onFailureCheckClient, so both failure paths end in
-                // the same callback.
                 AToast.showTextToastShor("网络超时！");
                 mListener.onFailureCheckClient();
             }

@@ -13,8 +13,6 @@ public class CopyAndUsbImpl extends CopyAndUsbPresenter {
 
     @Override
     public void copyandusb(String uid, String type) {
-        // The tag is "fuyin" plus type, so each type's reply is told apart. For example, type "1"
-        // gives "fuyin1".
         Api.getInstance().service.copyandusb(uid, type)
                 .enqueue(callBack("fuyin" + type, true));
     }

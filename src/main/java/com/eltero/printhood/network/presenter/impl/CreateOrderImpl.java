@@ -6,10 +6,6 @@ import com.eltero.printhood.listener.OnLoadDataListener;
 import com.eltero.printhood.network.Api;
 import com.eltero.printhood.network.presenter.CreateOrderPresenter;
 
-/**
- * Creates an order through the shared base callback. The reply reaches the listener under the tag
- * "createorder".
- */
 public class CreateOrderImpl extends CreateOrderPresenter {
     public CreateOrderImpl(Context mContext, OnLoadDataListener mListener) {
         super(mContext, mListener);

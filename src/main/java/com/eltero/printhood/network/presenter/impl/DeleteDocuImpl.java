@@ -13,8 +13,6 @@ public class DeleteDocuImpl extends DeleteDocuPresenter {
 
     @Override
     public void deletedocu(String item, String fileid) {
-        // The item is appended to the tag so the listener knows which entry was deleted. For
-        // example, item "3" gives "deletedocu3".
         Api.getInstance().service.deletedocu(fileid).enqueue(callBack("deletedocu" + item, true));
     }
 }

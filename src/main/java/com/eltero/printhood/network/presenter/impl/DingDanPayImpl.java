@@ -34,7 +34,6 @@ public class DingDanPayImpl extends DingDanPayPresenter {
                     AToast.showTextToastShor("网络超时！");
                     return;
                 }
-                // A body code of "200" means success. Other codes toast the server message.
                 if (addMoneyModel.getCode().equals("200")) {
                     // The tag is item plus paytype, so one listener can tell payment types apart.
                     // For example, "pay" and "2" give "pay2".

@@ -36,8 +36,6 @@ public class DingDanWXImpl extends DingDanWXPayPresenter {
                     return;
                 }
                 if (addMoneyWeiXinModel.getCode().equals("200")) {
-                    // The tag is item plus paytype, as in DingDanPayImpl. Only the parsed model is
-                    // passed, not the raw body.
                     mListener.onSuccessAddMoneyWeiXin(item + paytype, addMoneyWeiXinModel);
                 } else {
                     AToast.showTextToastShor(addMoneyWeiXinModel.getMessage());
@@ -46,7 +44,6 @@ public class DingDanWXImpl extends DingDanWXPayPresenter {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                // Transport failures only show a toast. The listener is not called.
                 AToast.showTextToastShor("网络超时！");
             }
         });

@@ -18,8 +18,6 @@ public class Docuimpl extends DocuFilePresent {
 
     @Override
     public void docufile(String item, String uid, String type, String page) {
-        // The tag is "docufile" plus item. The callback receives mRecycler instead of a boolean,
-        // which ties the reply to that list.
         Api.getInstance().service.docu(uid, type, page)
                 .enqueue(callBack("docufile" + item, mRecycler));
     }

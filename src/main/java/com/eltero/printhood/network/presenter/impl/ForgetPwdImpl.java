@@ -13,8 +13,6 @@ public class ForgetPwdImpl extends ForgetPwdPresent {
 
     @Override
     public void forgetpwd(String mobile, String password, String code) {
-        // Resets the password for a mobile number. The listener receives the reply under the tag
-        // "forgeta".
         Api.getInstance().service.forgetpaw(mobile, password, code).enqueue(callBack("forgeta", true));
     }
 }

@@ -26,9 +26,6 @@ public class GetBannerImpl extends BannerPresenter {
             @Override
             public void onResponse(Call<BannerModel> call, Response<BannerModel> response) {
 
-                // Only code "200" reaches the listener, with code, message and content. Any other
-                // code, or an error status (no body), shows a fixed toast instead of the server
-                // message.
                 if (response.body() != null && response.body().getCode().equals("200")) {
                     mListener
                             .onSuccessGetBanner(response.body().getCode(), response.body().getMessage(),

@@ -13,8 +13,6 @@ public class GetDingDanXinImpl extends GetDingDanXinPresenter {
 
     @Override
     public void getdingdanxin(String trade_no, String order_id) {
-        // Looks up an order by trade number and order id. The reply arrives under the tag
-        // "saomapay".
         Api.getInstance().service.getdingdanxinxi(trade_no, order_id).enqueue(callBack("saomapay", true));
     }
 }

@@ -13,7 +13,6 @@ public class GetMeImpl extends GetMePresenter {
 
     @Override
     public void getme(String uid) {
-        // Uses the tag "getme" and passes false where most calls here pass true.
         Api.getInstance().service.getme(uid).enqueue(callBack("getme", false));
     }
 }

@@ -25,9 +25,6 @@ public class GetMoneyImpl extends GetMoneyPresenter {
         Api.getInstance().service.getmoney().enqueue(new Callback<GetMoneyModel>() {
             @Override
             public void onResponse(Call<GetMoneyModel> call, Response<GetMoneyModel> response) {
-                // Success needs code "200", and then code, message and content all go to the
-                // listener. Other codes, or an error status (no body), show a fixed toast, not the
-                // server message.
                 if (response.body() != null && response.body().getCode().equals("200")) {
                     mListener
                             .onSuccessGetMoney(response.body().getCode(), response.body().getMessage(),

@@ -10,9 +10,6 @@ public class GetStationImpl extends GetStationPresenter {
         super(mContext, mListener);
     }
 
-    /**
-     * The method body is empty, so a call makes no request and never reaches mListener.
-     */
     @Override
     public void getStation() {
 

@@ -19,8 +19,6 @@ public class LiJiImpl extends LiJiPresenter {
     private Dialog loadingdialog;
     public LiJiImpl(Context mContext, LiJiListener mListener) {
         super(mContext, mListener);
-        // The dialog is built once per presenter and reused for every call. Each request shows it,
-        // and both callbacks dismiss it.
         loadingdialog = DialogUtils.createLoadingDialog(mContext, "加载中");
     }
 
@@ -30,11 +28,7 @@ public class LiJiImpl extends LiJiPresenter {
         Api.getInstance().service.createorderliji(uid,fileid,client,trade_no).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                // The dialog is dismissed before the status is checked, so it closes on any HTTP
-                // response.
                 loadingdialog.dismiss();
-                // A non-200 status or an empty body ends here silently, with no toast and no
-                // listener call.
                 if(response.code() == 200 && response.body() != null){
                     Gson gson = new Gson();
                     LiJiModel liJiModel = gson.fromJson(response.body(), LiJiModel.class);
@@ -50,8 +44,6 @@ public class LiJiImpl extends LiJiPresenter {
             }
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                // A transport failure only closes the dialog and shows a toast. mListener is not
-                // told.
                 loadingdialog.dismiss();
                 AToast.showTextToastShor("网络超时");
             }

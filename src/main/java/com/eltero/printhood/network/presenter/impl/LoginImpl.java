@@ -13,8 +13,6 @@ public class LoginImpl extends LoginPresenter {
 
     @Override
     public void Login(String mobile, String password,String openid, String nickname,String avatar, String type) {
-        // The result goes through the shared callBack under the tag "login". Arguments are passed
-        // in the same order as the method signature.
         Api.getInstance().service.login(mobile,password,openid,nickname,avatar,type).enqueue(callBack("login",true));
     }
 }

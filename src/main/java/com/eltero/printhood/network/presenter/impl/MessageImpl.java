@@ -18,8 +18,6 @@ public class MessageImpl extends MessagePresent {
 
     @Override
     public void getnews(String uid, String page) {
-        // The callback gets mRecycler, which only the three-argument constructor supplies. Use
-        // that constructor when results fill a PullRecycler.
         Api.getInstance().service.getnews(uid,page).enqueue(callBack("getnews",false,mRecycler));
     }
 }

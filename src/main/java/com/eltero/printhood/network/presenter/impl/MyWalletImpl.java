@@ -18,8 +18,6 @@ public class MyWalletImpl extends MyWalletPresent {
 
     @Override
     public void mywallet(String item, String uid, String page,String type) {
-        // The tag is "mywallet" plus item, so item "1" gives "mywallet1". type is sent to the
-        // server but does not appear in the tag.
         Api.getInstance().service.mywallet(uid,page,type).enqueue(callBack("mywallet"+item,mRecycler));
     }
 }

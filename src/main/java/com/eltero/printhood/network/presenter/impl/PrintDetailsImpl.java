@@ -13,8 +13,6 @@ public class PrintDetailsImpl extends PrintDetailsPresent {
 
     @Override
     public void printdetails(String trade_no) {
-        // trade_no is the only request parameter. The result comes back under the tag
-        // "printdetails".
         Api.getInstance().service.printdetails(trade_no).enqueue(callBack("printdetails",true));
     }
 }

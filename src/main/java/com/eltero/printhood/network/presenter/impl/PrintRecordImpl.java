@@ -18,8 +18,6 @@ public class PrintRecordImpl extends PrintRecordsPresent {
 
     @Override
     public void printrecord(String uid, String page) {
-        // This call uses the callBack overload that takes only a tag and mRecycler, with no
-        // boolean flag.
         Api.getInstance().service.printrecord(uid,page).enqueue(callBack("printrecord",mRecycler));
     }
 }

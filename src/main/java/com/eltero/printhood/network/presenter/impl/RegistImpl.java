@@ -13,8 +13,6 @@ public class RegistImpl extends RegistPresent {
 
     @Override
     public void register(String item,String mobile, String password, String openid,String nickname, String avatar, String type, String code) {
-        // The caller's item becomes the callBack tag, so the caller decides how the result is
-        // identified. item itself is not sent.
         Api.getInstance().service.register(mobile,password,openid,nickname,avatar,type,code).enqueue(callBack(item,true));
     }
 }

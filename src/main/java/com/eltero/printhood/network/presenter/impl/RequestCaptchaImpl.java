@@ -28,11 +28,7 @@ public class RequestCaptchaImpl extends RequestCaptchaPresenter {
                     mListener.onFailureLoadCaptcha();
                     return;
                 }
-                // A toast shows the server message for every response with a body, whether or not
-                // the code is "200".
                 AToast.showTextToastShor(response.body().getMessage());
-                // The code is compared as the string "200", and getCode() must be non-null here.
-                // Other codes report a failure.
                 if (response.body().getCode().equals("200")){
                     mListener.onSuccessLoadCaptcha(item,response.body().getContent());
                 } else {
@@ -42,7 +38,6 @@ public class RequestCaptchaImpl extends RequestCaptchaPresenter {
 
             @Override
             public void onFailure(Call<CaptchaResponse> call, Throwable t) {
-                // Transport failures reach onFailureLoadCaptcha too, and also show a toast.
                 mListener.onFailureLoadCaptcha();
                 AToast.showTextToastShor("网络超时");
             }

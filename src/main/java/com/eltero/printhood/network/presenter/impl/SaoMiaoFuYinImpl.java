@@ -13,7 +13,6 @@ public class SaoMiaoFuYinImpl extends SaoMiaoPresenter {
 
     @Override
     public void saomiaofuyin(String uid, String client,String type) {
-        // Only uid and client are sent. The result comes back under the tag "saomiaoorder".
         Api.getInstance().service.saomiaofuyin(uid,client).enqueue(callBack("saomiaoorder",true));
     }
 }

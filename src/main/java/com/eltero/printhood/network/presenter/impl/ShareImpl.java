@@ -14,8 +14,6 @@ public class ShareImpl extends SharePresenter {
 
     @Override
     public void share(String uid) {
-        // The request always carries App.USER_ID, and the result comes back under the tag
-        // "getshare".
         Api.getInstance().service.share(App.USER_ID).enqueue(callBack("getshare",false));
     }
 }

@@ -14,8 +14,6 @@ public class SignerImpl extends SignerPresenter{
 
     @Override
     public void signer(final String item, String uid, String status, String page) {
-        // The caller's item is the tag. mRecycler is the pullRecycler given to the only
-        // constructor.
         Api.getInstance().service.signer(uid,status,page).enqueue(callBack(item,false,mRecycler));
     }
 }

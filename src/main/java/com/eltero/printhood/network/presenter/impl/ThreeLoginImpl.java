@@ -31,7 +31,6 @@ public class ThreeLoginImpl extends ThreeLoginPresenter {
 
     @Override
     public void threeLogin(final String name) {
-        // name must be non-null. Any value other than QQ.NAME takes the WeChat path.
         if (name.equals(QQ.NAME)){
             boolean qqClientAvailable = ThreeLoginInAvilibleUtils.isQQClientAvailable(UIUtils.getContext());
             if (qqClientAvailable){
@@ -51,15 +50,11 @@ public class ThreeLoginImpl extends ThreeLoginPresenter {
                         QQLoginResponse loginBean = new QQLoginResponse();
                         if (name.equals(QQ.NAME)){
                             loginBean.setType("2");
-                            // The casts assume these map values are Strings. A missing key yields
-                            // null.
                             String gender = (String)hashMap.get("gender");
                             String province = (String)hashMap.get("province");
                             String city = (String)hashMap.get("city");
 
 
-                            // Concatenating with "" turns a null value into the text "null", so
-                            // these fields are never null.
                             loginBean.setQqid(db.getUserId()+"");
                             loginBean.setIcon(db.getUserIcon()+"");
                             loginBean.setNickname(db.getUserName()+"");
@@ -82,8 +77,6 @@ public class ThreeLoginImpl extends ThreeLoginPresenter {
                 // arrives only through the listener set above.
                 platform.showUser(null);
             }else{
-                // If QQ is not installed, the toast shows and then qqLoginException is called. The
-                // WeChat branch calls the listener before the toast.
                 Toast.makeText(UIUtils.getContext(), "请安装QQ后再试!", Toast.LENGTH_LONG).show();
                 mListener.qqLoginException();
             }
@@ -116,8 +109,6 @@ public class ThreeLoginImpl extends ThreeLoginPresenter {
 
                     QQLoginResponse loginBean = new QQLoginResponse();
                     loginBean.setType("1");
-                    // unionid is read from plat, the same platform instance this listener is
-                    // attached to.
                     String unionid = plat.getDb().get("unionid");// 用户在开放平台下的唯一标识符
 
                     // WeChat fills wxid and unionid, while QQ fills qqid, province, city and
@@ -133,8 +124,6 @@ public class ThreeLoginImpl extends ThreeLoginPresenter {
 
                 @Override
                 public void onError(Platform platform, int i, Throwable throwable) {
-                    // Errors and cancellation both report qqLoginException, so the listener cannot
-                    // tell them apart.
                     mListener.qqLoginException();
                 }
 

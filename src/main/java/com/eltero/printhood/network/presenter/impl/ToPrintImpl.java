@@ -18,8 +18,6 @@ public class ToPrintImpl extends ToPrintPresent {
 
     @Override
     public void toprint(String uid,  String page, String type) {
-        // The tag is "toprint" plus type, so type "0" gives "toprint0". type is also sent as a
-        // request parameter.
         Api.getInstance().service.toprint(uid,page,type).enqueue(callBack("toprint"+type,mRecycler));
     }
 }

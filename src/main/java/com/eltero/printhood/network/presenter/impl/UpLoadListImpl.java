@@ -18,8 +18,6 @@ public class UpLoadListImpl extends UpLoadListPresenter {
 
     @Override
     public void uploadlist(String uid, String type, String size, String page) {
-        // Arguments are passed in the order uid, type, size, page. The false flag and mRecycler go
-        // to the shared callBack.
         Api.getInstance().service.uploadlist(uid,type,size,page).enqueue(callBack("uploadlist",false,mRecycler));
     }
 }

@@ -18,12 +18,9 @@ public class UpLoadSingImpl extends UpLoadSingleImgPresent {
 
     @Override
     public void uploadsingleimg(String uid, String imageurl, String size) {
-        // This callback is handled here, and mListener is never called for this request.
         Api.getInstance().service.uploadimg(uid,imageurl,size).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                // Only status 200 gives feedback, and the body is not read. Other statuses produce
-                // nothing.
                 if (response.code() == 200){
                     AToast.showTextToastShor("成功");
 

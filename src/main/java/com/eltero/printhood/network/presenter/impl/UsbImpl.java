@@ -13,7 +13,6 @@ public class UsbImpl extends UsbPresenter{
 
     @Override
     public void getusb(String uid, String client) {
-        // The result goes to the shared callBack under the tag "usborder" with the true flag.
         Api.getInstance().service.usb(uid,client).enqueue(callBack("usborder",true));
     }
 }
