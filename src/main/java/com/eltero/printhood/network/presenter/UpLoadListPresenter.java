@@ -7,8 +7,7 @@ import com.eltero.printhood.listener.OnLoadDataListener;
 import com.eltero.printhood.recyclerview.PullRecycler;
 
 /**
- * Abstract presenter for sending an upload list. Subclasses make the request. Both constructors
- * only hand their arguments to the base.
+ * Abstract presenter for the list of files uploaded before. Subclasses make the request.
  */
 public abstract class UpLoadListPresenter extends BasePresenterImpl {
     public UpLoadListPresenter(Context mContext, OnLoadDataListener mListener) {
