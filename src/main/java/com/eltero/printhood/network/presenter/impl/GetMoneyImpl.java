@@ -13,8 +13,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Fetches amount data through its own BannerModel-style model. mListener is cast to
- * GetMoneyListener to deliver it.
+ * Fetches the list of top-up amounts.
  */
 public class GetMoneyImpl extends GetMoneyPresenter {
     public GetMoneyImpl(Context mContext, GetMoneyListener mListener) {
@@ -26,11 +25,8 @@ public class GetMoneyImpl extends GetMoneyPresenter {
         Api.getInstance().service.getmoney().enqueue(new Callback<GetMoneyModel>() {
             @Override
             public void onResponse(Call<GetMoneyModel> call, Response<GetMoneyModel> response) {
-                // Success needs code "200", and then code, message and content all go to the
-                // listener. Other codes, or an error status (no body), show a fixed toast, not the
-                // server message.
                 if (response.body() != null && response.body().getCode().equals("200")) {
-                    ((GetMoneyListener) mListener)
+                    mListener
                             .onSuccessGetMoney(response.body().getCode(), response.body().getMessage(),
                                     response.body().getContent());
                 } else {
