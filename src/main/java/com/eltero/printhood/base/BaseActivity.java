@@ -170,7 +170,7 @@ public abstract class BaseActivity<T extends BaseResponse> extends AppCompatActi
     }
 
     @Override
-    public void onSuccessNoBody(String taged, String output, String message) {
+    public void onSuccessNoBody(String state, String message, String code) {
 
     }
 

@@ -135,24 +135,24 @@ public abstract class BaseFragment extends Fragment implements OnLoadDataListene
 
 
     @Override
-    public void onSuccessNoBody(String taged, String output, String message) {
+    public void onSuccessNoBody(String state, String message, String code) {
 
     }
 
     @Override
-    public void onSuccess(String output, BaseResponse baseEntity) {
+    public void onSuccess(String state, BaseResponse baseEntity) {
         // Set before the subclass handler runs, so it stays true even if onSuccessLoadData throws.
         hasLoadData = true;
-        onSuccessLoadData(output, baseEntity);
+        onSuccessLoadData(state, baseEntity);
     }
 
     /**
      * 当请求到网数据后的具体处理
      *
-     * @param output
+     * @param state
      * @param baseEntity
      */
-    protected abstract void onSuccessLoadData(String output, BaseResponse baseEntity);
+    protected abstract void onSuccessLoadData(String state, BaseResponse baseEntity);
 
     @Override
     public void onException() {

@@ -8,16 +8,16 @@ import com.eltero.printhood.network.BaseResponse;
 public interface OnLoadDataListener<T extends BaseResponse> {
 
     /**
-     * @param code    响应中的code
+     * @param state   请求的状态标记
      * @param message 响应中的message
-     * @param data    响应中的data
+     * @param code    响应中的code
      */
 
-    void onSuccessNoBody(String code, String message, String data);
+    void onSuccessNoBody(String state, String message, String code);
     /**
      * @param data    响应中的data
      */
-    void onSuccess(String message, T data);
+    void onSuccess(String state, T data);
 
     void onException();
 
