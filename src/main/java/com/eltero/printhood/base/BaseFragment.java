@@ -183,14 +183,14 @@ public abstract class BaseFragment extends Fragment implements OnLoadDataListene
     public void callPhone(String phone) {
         // From API 23, CALL_PHONE must be granted at runtime. Below that, the install-time grant
         // is enough.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermiss(phone);
         } else {
-            callPhone1(phone);
+            showCallDialog(phone);
         }
     }
 
-    private void callPhone1(String phone) {
+    private void showCallDialog(String phone) {
         // Stored before the null fallback, so the field stays null when the default number is
         // used.
         this.phone = phone;
@@ -221,7 +221,7 @@ public abstract class BaseFragment extends Fragment implements OnLoadDataListene
     /**
      * Must match the check in onRequestPermissionsResult. Other codes are passed to super.
      */
-    private static final int REQUEST_PERMISSION_CODE_TAKE_PIC = 300;
+    private static final int REQUEST_PERMISSION_CODE_CALL_PHONE = 300;
 
     /**
      * success() uses this parameter. The system-dialog path in onRequestPermissionsResult uses the
@@ -230,19 +230,19 @@ public abstract class BaseFragment extends Fragment implements OnLoadDataListene
     private void requestPermiss(String phone) {
         this.phone = phone;
         PermissionUtil.checkPermission(getActivity(), null,
-                REQUEST_PERMISSIONS, REQUEST_PERMISSION_CODE_TAKE_PIC, new PermissionUtil.permissionInterface() {
+                REQUEST_PERMISSIONS, REQUEST_PERMISSION_CODE_CALL_PHONE, new PermissionUtil.permissionInterface() {
                     @Override
                     public void success() {
-                        callPhone1(phone);
+                        showCallDialog(phone);
                     }
                 });
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        if (requestCode == REQUEST_PERMISSION_CODE_TAKE_PIC) {  /** 判断权限是否已经赋予 */
+        if (requestCode == REQUEST_PERMISSION_CODE_CALL_PHONE) {  /** 判断权限是否已经赋予 */
             if (PermissionUtil.verifyPermissions(grantResults)) {
-                callPhone1(phone);
+                showCallDialog(phone);
             } else {
                 if (!PermissionUtil.shouldShowPermissions(getActivity(), permissions)) {
                     AToast.showTextToast("电话权限被拒绝");
