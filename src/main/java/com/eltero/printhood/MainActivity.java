@@ -102,7 +102,7 @@ public class MainActivity extends BaseActivity {
         mainVp.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     mainVp.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
             }

@@ -23,7 +23,7 @@ public abstract class BaseListActivity<T> extends BaseActivity implements PullRe
     /**
      * A value of 1 means a pull-down refresh. onRefresh treats any other value as load-more.
      */
-    protected int mAction = 1;
+    protected int mAction = PullRecycler.ACTION_PULL_TO_REFRESH;
     /**
      * Pages count from 1. A refresh resets this to 1 and each load-more adds 1.
      */
@@ -115,7 +115,7 @@ public abstract class BaseListActivity<T> extends BaseActivity implements PullRe
     @Override
     public void onRefresh(int action) {
         mAction = action;
-        if (action == 1) {
+        if (action == PullRecycler.ACTION_PULL_TO_REFRESH) {
             pageNo = 1;
             onRefreshData();
             if (lastPage > pageNo) {

@@ -35,8 +35,7 @@ public abstract class BaseListFragment<T> extends BaseFragment implements PullRe
     }
 
     protected ILayoutManager getLayoutManager() {
-        ILayoutManager layoutManager = new MyLinearLayoutManager(getContext());
-        return layoutManager;
+        return new MyLinearLayoutManager(getContext());
     }
 
     protected boolean isSectionHeader(int position) {
@@ -97,7 +96,7 @@ public abstract class BaseListFragment<T> extends BaseFragment implements PullRe
     public void onRefresh(int action) {
         // Same paging as the Activity version. Example with lastPage 3: pageNo 2 becomes 3 and
         // loads, then the next call disables load-more.
-        if (action == 1) {
+        if (action == PullRecycler.ACTION_PULL_TO_REFRESH) {
             mAction = action;
             pageNo = 1;
             onRefreshData();
