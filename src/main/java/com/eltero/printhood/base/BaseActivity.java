@@ -58,11 +58,11 @@ public abstract class BaseActivity<T extends BaseResponse> extends AppCompatActi
         // Must come before the findViewById calls below. Subclasses never call setContentView;
         // their layout goes into base_container.
         setContentView(R.layout.activity_base);
-        baseTitleTv = (TextView) findViewById(R.id.base_title_tv);
-        baseTitleRl = (RelativeLayout) findViewById(R.id.base_title_rl);
-        mContainer = (FrameLayout) findViewById(R.id.base_container);
-        baseTitleRight = (TextView) findViewById(R.id.base_title_right_tv);
-        baseTitleRightIv = (ImageView) findViewById(R.id.base_title_right_Iv);
+        baseTitleTv = findViewById(R.id.base_title_tv);
+        baseTitleRl = findViewById(R.id.base_title_rl);
+        mContainer = findViewById(R.id.base_container);
+        baseTitleRight = findViewById(R.id.base_title_right_tv);
+        baseTitleRightIv = findViewById(R.id.base_title_right_Iv);
         mView = View.inflate(this, getViewId(), null);
         mContainer.addView(mView);
         // Binding after addView lets ButterKnife find the subclass views inside the container.

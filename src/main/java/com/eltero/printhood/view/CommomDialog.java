@@ -55,9 +55,9 @@ public class CommomDialog extends Dialog implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_commom);
         setCanceledOnTouchOutside(false);
-        contentTv = (TextView) findViewById(R.id.dialog_commom_content);
-        leftTv = (TextView) findViewById(R.id.dialog_commom_left);
-        rightTv = (TextView) findViewById(R.id.dialog_commom_right);
+        contentTv = findViewById(R.id.dialog_commom_content);
+        leftTv = findViewById(R.id.dialog_commom_left);
+        rightTv = findViewById(R.id.dialog_commom_right);
         contentTv.setText(content);
         if (negativeName != null) {
             leftTv.setText(negativeName);
