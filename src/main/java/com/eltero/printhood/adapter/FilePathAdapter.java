@@ -34,33 +34,32 @@ public class FilePathAdapter extends RecyclerView.Adapter<FilePathAdapter.FilePa
     public FilePathViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with a null parent, so item_filepath's root layout params are not resolved
         // against the RecyclerView.
-        FilePathViewHolder holder = new FilePathViewHolder(View.inflate(
+        return new FilePathViewHolder(View.inflate(
                 parent.getContext(), R.layout.item_filepath, null));
-        return holder;
     }
 
     @Override
     public void onBindViewHolder(final FilePathViewHolder holder, int position) {
-        final File cont = listpath.get(position);
+        final File file = listpath.get(position);
         // Matching is case-sensitive, so ".JPG" picks no icon. A name matching no branch gets the
         // layout's plain file icon.
-        if (cont.getName().endsWith(".jpg") || cont.getName().endsWith(".png")) {
+        if (file.getName().endsWith(".jpg") || file.getName().endsWith(".png")) {
             holder.itemSelweixinIvFilestyle.setBackground(context.getResources()
                     .getDrawable(R.drawable.pic_file));
-        } else if (cont.getName().endsWith(".xls") || cont.getName().endsWith(".xlsx")) {
+        } else if (file.getName().endsWith(".xls") || file.getName().endsWith(".xlsx")) {
             holder.itemSelweixinIvFilestyle.setBackground(context.getResources()
                     .getDrawable(R.drawable.excel_file));
-        } else if (cont.getName().endsWith(".ppt") || cont.getName().endsWith(".pdf") || cont.getName().endsWith(".pptx")) {
+        } else if (file.getName().endsWith(".ppt") || file.getName().endsWith(".pdf") || file.getName().endsWith(".pptx")) {
             holder.itemSelweixinIvFilestyle.setBackground(context.getResources()
                     .getDrawable(R.drawable.pdf_file));
-        } else if (cont.getName().endsWith(".doc") || cont.getName().endsWith(".docx")) {
+        } else if (file.getName().endsWith(".doc") || file.getName().endsWith(".docx")) {
             holder.itemSelweixinIvFilestyle.setBackground(context.getResources()
                     .getDrawable(R.drawable.word_file));
         } else {
             holder.itemSelweixinIvFilestyle.setBackground(context.getResources()
                     .getDrawable(R.drawable.filefile));
         }
-        holder.itemFilepath.setText(cont.getName());
+        holder.itemFilepath.setText(file.getName());
         // Runs on every bind. If no listener is registered yet, rows bound earlier get no click
         // handler until they are bound again.
         OnClickInto(holder);
