@@ -42,7 +42,7 @@ public class Base64Utils {
     }
     //图片转换成base64字符串
     public static String imgToBase64(Bitmap bitmap){
-        String reslut = null;
+        String result = null;
         ByteArrayOutputStream baos = null;
         try {
             if (bitmap != null) {
@@ -55,10 +55,10 @@ public class Base64Utils {
                 // Closing a ByteArrayOutputStream has no effect, so its bytes can still be read
                 // here.
                 byte[] bitmapBytes = baos.toByteArray();
-                reslut = Base64.encodeToString(bitmapBytes, Base64.DEFAULT);
+                result = Base64.encodeToString(bitmapBytes, Base64.DEFAULT);
             }
         } catch (Exception e) {
-            reslut = null;
+            result = null;
         } finally {
             try {
                 if (baos != null) {
@@ -69,6 +69,6 @@ public class Base64Utils {
                 e.printStackTrace();
             }
         }
-        return reslut;
+        return result;
     }
 }
