@@ -51,12 +51,12 @@ public class ImageLoader {
      * The caller's resource serves as both placeholder and error image, with the circle crop
      * applied.
      */
-    public static void loadImg(Context activity, String patch, ImageView ivLoad,int error) {
-        if(patch == null || "".equals(patch)){
+    public static void loadImg(Context context, String url, ImageView ivLoad,int error) {
+        if(url == null || "".equals(url)){
             return;
         }
-        Picasso.with(activity) //传入Context
-                .load(patch) //传入图片加载地址
+        Picasso.with(context) //传入Context
+                .load(url) //传入图片加载地址
                 .placeholder(error) //占位图
                 .error(error) //错误图片
                 .transform(new CircleImageTransformation())
