@@ -21,15 +21,15 @@ public class PermissionUtil {
      * success() runs only when every permission is already granted.
      */
     public static void checkPermission(Activity activity, View viewById
-            , String[] permissions, int requsetCode, permissionInterface permission){
+            , String[] permissions, int requestCode, permissionInterface permission){
 
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
             List<String> denys = findDeniedPermissions(activity,permissions);
             if(denys != null && denys.size() > 0){
                 // Only the denied subset is requested. The answer arrives in the activity's
-                // onRequestPermissionsResult with requsetCode.
+                // onRequestPermissionsResult with requestCode.
                 requestContactsPermissions(activity,viewById
-                        ,denys.toArray(new String[denys.size()]),requsetCode);
+                        ,denys.toArray(new String[denys.size()]),requestCode);
             } else {
                 permission.success();
             }
@@ -39,12 +39,12 @@ public class PermissionUtil {
     }
 
     public static void requestContactsPermissions(Activity activity, View viewById
-            , String[] permissions , int requsetCode) {
+            , String[] permissions , int requestCode) {
         // The request is sent the same way whether or not a rationale is due.
         if (shouldShowPermissions(activity,permissions)) {
-            ActivityCompat.requestPermissions(activity, permissions,requsetCode);
+            ActivityCompat.requestPermissions(activity, permissions,requestCode);
         } else {
-            ActivityCompat.requestPermissions(activity, permissions,requsetCode);
+            ActivityCompat.requestPermissions(activity, permissions,requestCode);
         }
     }
 
