@@ -10,10 +10,10 @@ public class PictureSelectorData {
 
 
 
-    public void photoAlbum(Activity context, int resultselect, int REQUEST_VIDEO) {
+    public void photoAlbum(Activity context, int maxSelectNum, int requestCode) {
         PictureSelector.create(context)
                 .openGallery(PictureMimeType.ofImage())//.ofAll()包括全部,也可设置.ofImage().ofVideo().ofAudio()
-                .maxSelectNum(resultselect)// 最大图片选择数量 int
+                .maxSelectNum(maxSelectNum)// 最大图片选择数量 int
                 .minSelectNum(1)// 最小选择数量 int
                 .withAspectRatio(100, 150)// 裁剪比例 如16:9 3:2 3:4 1:1 可自定义
                 .imageSpanCount(4)// 每行显示个数 int
@@ -39,10 +39,10 @@ public class PictureSelectorData {
                 .synOrAsy(true)//同步true或异步false 压缩 默认同步
                 .rotateEnabled(false) // 裁剪是否可旋转图片 true or false
                 .scaleEnabled(false)// 裁剪是否可放大缩小图片 true or false
-                .forResult(REQUEST_VIDEO);//结果回调onActivityResult code
+                .forResult(requestCode);//结果回调onActivityResult code
     }
 
-    public void photoAlbumNine(Activity context, int maxselect, int withx, int heightx, int wxcutx, int wxcuty, int REQUEST_VIDEO) {
+    public void photoAlbumNine(Activity context, int maxselect, int withx, int heightx, int wxcutx, int wxcuty, int requestCode) {
         PictureSelector.create(context)
                 .openGallery(PictureMimeType.ofImage())//.ofAll()包括全部,也可设置.ofImage().ofVideo().ofAudio()
                 .maxSelectNum(maxselect)// 最大图片选择数量 int
@@ -74,7 +74,7 @@ public class PictureSelectorData {
                 .scaleEnabled(true)// 裁剪是否可放大缩小图片 true or false
                 .synOrAsy(false)//同步true或异步false 压缩 默认同步
                 .isDragFrame(false)// 是否可拖动裁剪框(固定)  true or false
-                .forResult(REQUEST_VIDEO);//结果回调onActivityResult code
+                .forResult(requestCode);//结果回调onActivityResult code
     }
 
 
@@ -94,10 +94,10 @@ public class PictureSelectorData {
                 .forResult(188);
     }
 
-    public void photoAlbumtrue(Activity context, int resultCode, int REQUEST_VIDEO, boolean showimage, boolean cut) {
+    public void photoAlbumtrue(Activity context, int maxSelectNum, int requestCode, boolean showimage, boolean cut) {
         PictureSelector.create(context)
                 .openGallery(PictureMimeType.ofImage())//.ofAll()包括全部,也可设置.ofImage().ofVideo().ofAudio()
-                .maxSelectNum(resultCode)// 最大图片选择数量 int
+                .maxSelectNum(maxSelectNum)// 最大图片选择数量 int
                 .minSelectNum(1)// 最小选择数量 int
                 .imageSpanCount(4)// 每行显示个数 int
                 .selectionMode(PictureConfig.MULTIPLE)//单选.PictureConfig.SINGLE   多选.PictureConfig.MULTIPLE
@@ -123,10 +123,10 @@ public class PictureSelectorData {
                 .scaleEnabled(true)// 裁剪是否可放大缩小图片 true or false
                 .synOrAsy(true)//同步true或异步false 压缩 默认同步
                 .isDragFrame(false)// 是否可拖动裁剪框(固定)  true or false
-                .forResult(REQUEST_VIDEO);//结果回调onActivityResult code
+                .forResult(requestCode);//结果回调onActivityResult code
     }
 
-    public void photoAlbumtwo(Activity context, int countpic, int REQUEST_VIDEO, boolean showimage, boolean cut) {
+    public void photoAlbumtwo(Activity context, int countpic, int requestCode, boolean showimage, boolean cut) {
         PictureSelector.create(context)
                 .openGallery(PictureMimeType.ofImage())//.ofAll()包括全部,也可设置.ofImage().ofVideo().ofAudio()
                 .maxSelectNum(countpic)// 最大图片选择数量 int
@@ -155,6 +155,6 @@ public class PictureSelectorData {
                 .scaleEnabled(true)// 裁剪是否可放大缩小图片 true or false
                 .synOrAsy(true)//同步true或异步false 压缩 默认同步
                 .isDragFrame(false)// 是否可拖动裁剪框(固定)  true or false
-                .forResult(REQUEST_VIDEO);//结果回调onActivityResult code
+                .forResult(requestCode);//结果回调onActivityResult code
     }
 }
