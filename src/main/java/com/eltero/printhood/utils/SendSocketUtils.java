@@ -21,17 +21,15 @@ public class SendSocketUtils {
                     if (socket==null){
                         socket = new Socket( "192.168.1.216", 3001);
 
-                    }else {
-                        socket=socket;
                     }
 
-                    InputStream on = socket.getInputStream();
+                    InputStream in = socket.getInputStream();
                     /*
                      * 处理服务端响应的输入流
                      */
-                    DataInputStream data = new DataInputStream(on);
+                    DataInputStream data = new DataInputStream(in);
                     //用来装接收的字符串的容器
-                    String Msg;
+                    String msg;
                     byte[] b=new byte[10000];
                     int count;
                     while(true){
@@ -40,8 +38,8 @@ public class SendSocketUtils {
                             // 服务端已关闭连接
                             break;
                         }
-                        Msg=new String(b,0,count,"gb2312");
-                        Log.e("data", Msg);
+                        msg=new String(b,0,count,"gb2312");
+                        Log.e("data", msg);
                     }
                 }catch (IOException e){
                     e.printStackTrace();
