@@ -48,7 +48,7 @@ public class UpLoadUtils {
     }
 
 
-    public void uploadfile(final Context context, String url, File filea
+    public void uploadfile(final Context context, String url, File file
             ,final ProgressDialog dialog,final String item) {
         dialog.show();
         FileUploadObserver<String> fileUploadObserver = new FileUploadObserver<String>() {
@@ -59,10 +59,10 @@ public class UpLoadUtils {
                 JSONObject object = null;
                 try {
                     object = new JSONObject(responseBody);
-                    String strerror = object.getString("code");
+                    String code = object.getString("code");
                     String message = object.getString("message");
-                    if (strerror.equals("200")) {
-                        UpLoadModel upLoadModel = gson.fromJson(responseBody.toString(), UpLoadModel.class);
+                    if (code.equals("200")) {
+                        UpLoadModel upLoadModel = gson.fromJson(responseBody, UpLoadModel.class);
                         mlistener . onSuccessUpLoadFile(item,upLoadModel);
                     }else {
                         AToast.showTextToastShor(message);
@@ -90,13 +90,13 @@ public class UpLoadUtils {
             }
         };
         //实例化requestBody
-        UploadFileRequestBody uploadFileRequestBody = new UploadFileRequestBody(filea, fileUploadObserver);
+        UploadFileRequestBody uploadFileRequestBody = new UploadFileRequestBody(file, fileUploadObserver);
 
         //实例化MultipartBody.Part
         MultipartBody.Part part =
-                MultipartBody.Part.createFormData("file", filea.getName(), uploadFileRequestBody);
+                MultipartBody.Part.createFormData("file", file.getName(), uploadFileRequestBody);
 
-        Observable<String> responseBodyObservable = Api.getInstance().service.uploadFile(url, part, App.USER_ID, filea.getName())
+        Observable<String> responseBodyObservable = Api.getInstance().service.uploadFile(url, part, App.USER_ID, file.getName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 
@@ -109,7 +109,7 @@ public class UpLoadUtils {
     /*
   * 自由缩放
   */
-    public void startPhotoZoom(Activity context, Uri uri, int spinx, int spiny, int x, int y, int request_smallpic) {
+    public void startPhotoZoom(Activity context, Uri uri, int aspectX, int aspectY, int x, int y, int requestCode) {
         Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setDataAndType(uri, "image/*");
         // crop为true是设置在开启的intent中设置显示的view可以剪裁
@@ -119,15 +119,15 @@ public class UpLoadUtils {
         intent.putExtra("crop", "true");
 
         // aspectX aspectY 是宽高的比例
-        intent.putExtra("aspectX", spinx);
-        intent.putExtra("aspectY", spiny);
+        intent.putExtra("aspectX", aspectX);
+        intent.putExtra("aspectY", aspectY);
 
         // outputX,outputY 是剪裁图片的宽高
         intent.putExtra("outputX", 413);
         intent.putExtra("outputY", 626);
         intent.putExtra("scale", true);
         intent.putExtra("return-data", true);
-        context.startActivityForResult(intent,request_smallpic);
+        context.startActivityForResult(intent,requestCode);
     }
 
 
